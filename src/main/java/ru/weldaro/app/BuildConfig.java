@@ -1,0 +1,5 @@
+package ru.weldaro.app;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
