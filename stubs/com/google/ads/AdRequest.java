@@ -1,0 +1,13 @@
+// Stand-in for the old Google Mobile Ads SDK, which can't be had here: a request that asks no server.
+package com.google.ads;
+
+public class AdRequest {
+    public enum ErrorCode { INVALID_REQUEST, NO_FILL, NETWORK_ERROR, INTERNAL_ERROR }
+
+    private boolean testing;
+
+    public AdRequest setTesting(boolean testing) {
+        this.testing = testing;
+        return this;
+    }
+}
