@@ -628,13 +628,13 @@ public class Ru_Three_Four extends Activity implements AdListener {
    			// slot.
    			finish = 1;
       		SharedPreferences save = getSharedPreferences("Save", MODE_PRIVATE );
-       	    // The saved level is only raised to 24, never lowered, so a stored value above 24 is
-       	    // kept. With nothing stored, the default 1 is read and 24 is written.
+       	    // The saved level is only raised to 25, never lowered, so a stored value above 25 is
+       	    // kept. With nothing stored, the default 1 is read and 25 is written.
        	    int sav = save.getInt("Level", 1);
-      		if (sav <= 24)
+      		if (sav <= 25)
       		{
       			SharedPreferences.Editor ed = save.edit();
-  				ed.putInt("Level", 24);
+  				ed.putInt("Level", 25);
   				ed.commit();
       		}  
     			} else {
@@ -792,6 +792,9 @@ public class Ru_Three_Four extends Activity implements AdListener {
 		 b_seven.setText("Ж");
 		 b_eight.setText("Р");   		
     		}   		
+    	} else {
+    		// A wrong first letter resets the board too, as delete does.
+    		findViewById(R.id.delete).performClick();
     	}
   	  }
     });

@@ -17,7 +17,7 @@ import com.google.ads.InterstitialAd;
 /**
  * Screen for one five-letter puzzle: tapping a letter button moves it into the first empty slot,
  * and Check accepts only one arrangement of letters. On success it unlocks the next screen and
- * raises the saved level to at least 2.
+ * raises the saved level to at least 27.
  */
 public class Ru_Three_Six extends Activity implements AdListener
 {
@@ -525,12 +525,12 @@ public class Ru_Three_Six extends Activity implements AdListener
 		    	  finish=1;
 		    	  SharedPreferences m_options=getSharedPreferences("Save",0);
 		          but=m_options.getInt("Level", 1);
-		          // Only raises the level, never lowers it. A stored 1 or 2 becomes 2, and a
-		          // stored 5 stays 5. A missing key reads as 1 and is written as 2.
-		          if(but<=2)
+		          // Only raises the level, never lowers it. A stored value up to 27 becomes 27, and
+		          // a stored 30 stays 30. A missing key reads as 1 and is written as 27.
+		          if(but<=27)
 		          	{
 		          	SharedPreferences.Editor ed = m_options.edit();
-		            ed.putInt("Level", 2);
+		            ed.putInt("Level", 27);
 		            ed.commit();
 		          	}
 		    	  
