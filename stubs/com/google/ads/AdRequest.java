@@ -4,10 +4,7 @@ package com.google.ads;
 public class AdRequest {
     public enum ErrorCode { INVALID_REQUEST, NO_FILL, NETWORK_ERROR, INTERNAL_ERROR }
 
-    private boolean testing;
-
-    public AdRequest setTesting(boolean testing) {
-        this.testing = testing;
-        return this;
+    /** Test ads or live ones make no difference here: no ad is fetched. */
+    public void setTesting(boolean testing) {
     }
 }

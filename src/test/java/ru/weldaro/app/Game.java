@@ -42,6 +42,12 @@ final class Game {
         return intent == null ? null : intent.getComponent().getClassName().replace("ru.weldaro.app.", "");
     }
 
+    /** Starts the screen that the last press started, as the system would, with its intent. */
+    static Activity follow(Activity screen) {
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        return start(intent.getComponent().getClassName().replace("ru.weldaro.app.", ""), intent);
+    }
+
     /** The drawable resource a view's background came from; 0 or less for a layout's plain colour. */
     static int art(Activity screen, int id) {
         return shadowOf(screen.findViewById(id).getBackground()).getCreatedFromResId();

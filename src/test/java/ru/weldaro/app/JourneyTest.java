@@ -1,10 +1,8 @@
 package ru.weldaro.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +18,9 @@ public class JourneyTest {
         Activity menu = Game.start("Menu");
         Game.press(menu, R.id.menu_two);
         Game.press(menu, R.id.tw9);
-        Activity tips = follow(menu);
+        Activity tips = Game.follow(menu);
         Game.press(tips, R.id.game_next);
-        Activity puzzle = follow(tips);
+        Activity puzzle = Game.follow(tips);
         assertEquals(Two_Nine.class, puzzle.getClass());
 
         for (int letter : new int[] {R.id.b_two, R.id.b_six, R.id.b_eight, R.id.b_three, R.id.b_five}) {
@@ -32,11 +30,6 @@ public class JourneyTest {
         assertEquals(20, Game.level());
         assertEquals(R.drawable.two_mopedok, Game.art(puzzle, R.id.one_img));
         Game.press(puzzle, R.id.menu_nextno);
-        assertEquals(Two_Ten.class, follow(puzzle).getClass());
-    }
-
-    private static Activity follow(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Game.start(intent.getComponent().getClassName().replace("ru.weldaro.app.", ""), intent);
+        assertEquals(Two_Ten.class, Game.follow(puzzle).getClass());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -131,12 +130,9 @@ public class MenuTest {
                     }
                     box(menu, section, k).performClick();
                     assertEquals(k, Game.prefs(tips + "_Tips").getInt(tips + "_Tipss", 0));
-                    Intent intent = org.robolectric.Shadows.shadowOf(menu).getNextStartedActivity();
-                    String screen = intent.getComponent().getClassName().replace("ru.weldaro.app.", "");
-                    assertEquals(language + tips + "_Level_Tips", screen);
                     assertTrue(menu.isFinishing());
-
-                    Activity tipsScreen = Game.start(screen, intent);
+                    Activity tipsScreen = Game.follow(menu);
+                    assertEquals(language + tips + "_Level_Tips", tipsScreen.getClass().getSimpleName());
                     Game.press(tipsScreen, R.id.game_next);
                     assertEquals(language + Game.SECTIONS[section] + "_" + Game.NUMBERS[k - 1],
                             Game.started(tipsScreen));
