@@ -1,6 +1,7 @@
 package ru.weldaro.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ public class RateAndEndTest {
         String[][] screens = {{"EndLevel", "end_bottom_en"}, {"Ru_EndLevel", "end_bottom_ru"}};
         for (String[] screen : screens) {
             Activity end = Game.start(screen[0]);
+            assertNull("no Next button that does nothing", end.findViewById(R.id.game_next));
             Game.press(end, Game.resource(R.id.class, screen[1]));
             Intent store = shadowOf(end).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, store.getAction());
