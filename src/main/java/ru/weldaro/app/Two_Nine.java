@@ -424,32 +424,7 @@ public class Two_Nine extends Activity implements AdListener {
    			// A wrong answer clears every slot and restores all letters, as the delete button
    			// does.
    			if(dd==0){
-   	    		but_one = 1;
-   	    		but_two = 1;
-   	    		but_three = 1;
-   	    		but_four = 1;
-   	    		but_five = 1;
-   	    		but_six = 1;
-   	    		but_seven = 1;
-   	    		but_eight = 1;
-   	    		min_one = 0;
-   	    		min_two = 0;
-   	    		min_three = 0;
-   	    		min_four = 0;
-   	    		min_five = 0;
-   	    		m_one.setText("");
-   	    		m_two.setText("");
-   	    		m_three.setText("");
-   	    		m_four.setText("");
-   	    		m_five.setText("");
-   	    		b_one.setText("T");
-   	    		b_two.setText("M");
-   	    		b_three.setText("E");
-   	    		b_four.setText("A");
-   	    		b_five.setText("D");
-   	    		b_six.setText("O");
-   	    		b_seven.setText("R");
-   	    		b_eight.setText("P");
+   				findViewById(R.id.delete).performClick();
    			}
     			else{
     			Button menu_next = (Button) findViewById(R.id.menu_nextno);
