@@ -18,6 +18,16 @@ import com.google.ads.AdView;
  */
 public class Menu extends Activity {
 
+	 private AdView adView;
+
+	 @Override
+	    protected void onDestroy() {
+	    	if (adView != null) {
+	    		adView.destroy();
+	    	}
+	        super.onDestroy();
+	    }
+
 	 /**
 	  * Builds the whole menu in one pass. It reads the saved level and language, sets the starting
 	  * visibility, and attaches click listeners only to the sections and boxes the level has
@@ -34,7 +44,7 @@ public class Menu extends Activity {
 	    	
 	    	// The banner is built in code rather than in the layout, and addView appends it after
 	    	// whatever linearLayout2 already holds.
-	    	AdView adView = new AdView (this, AdSize.BANNER, "ca-app-pub-0000000000000000/0000000000");
+	    	adView = new AdView (this, AdSize.BANNER, "ca-app-pub-0000000000000000/0000000000");
 	    	// Копипастим сюда ID из админки AdMob    	
 	    	linearLayout.addView(adView);        		
 	    	AdRequest adRequest = new AdRequest();
