@@ -150,7 +150,7 @@ public class Temp_3 extends Activity implements AdListener{
         Button check = (Button) findViewById(R.id.check);
         check.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (((but_eight==10)&(but_one==20))&(but_six==30))
+                if ((m_one.getText().toString().equals("A")&m_two.getText().toString().equals("P"))&m_three.getText().toString().equals("P"))
                 {
                     Button menu_nextno = (Button) findViewById(R.id.menu_nextno);
                     menu_nextno.setBackgroundResource(R.drawable.imenu_next);
