@@ -403,9 +403,10 @@ public class Temp_4 extends Activity implements AdListener {
 				// On success the answer stays on screen, the next button is shown as active, and
 				// finish becomes 1. Any other outcome clears every slot, even if fewer than four
 				// are filled.
-				if ((Temp_4.this.but_one == 20) && (Temp_4.this.but_four == 40)
-						&& (Temp_4.this.but_six == 30)
-						&& (Temp_4.this.but_eight == 10)) {
+				if (m_one.getText().toString().equals("A")
+						&& m_two.getText().toString().equals("P")
+						&& m_three.getText().toString().equals("P")
+						&& m_four.getText().toString().equals("L")) {
 					final Button menu_nextno = (Button) findViewById(R.id.menu_nextno);
 					menu_nextno.setBackgroundResource(R.drawable.imenu_next);
 					Button one_img = (Button) findViewById(R.id.one_img);
