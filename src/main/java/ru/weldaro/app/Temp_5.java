@@ -589,11 +589,11 @@ public class Temp_5 extends Activity implements AdListener
 			public void onClick(View v)
 			{
 				boolean check;
-				check = (but_eight == 10);
-				check = check & (but_one == 20);
-				check = check & (but_six == 30);
-				check = check & (but_four == 40);
-				check = check & (but_five == 50);
+				check = m_one.getText().toString().equals("A");
+				check = check & m_two.getText().toString().equals("P");
+				check = check & m_three.getText().toString().equals("P");
+				check = check & m_four.getText().toString().equals("L");
+				check = check & m_five.getText().toString().equals("E");
 				
 				if(check)
 				{
