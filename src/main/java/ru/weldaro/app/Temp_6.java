@@ -439,22 +439,22 @@ public class Temp_6 extends Activity implements AdListener  {
    	 		 // solved.
    	 		 int allok = 0;
    	 		 
-   	 		 if (but_eight == 10 ) {
+   	 		 if (m_one.getText().toString().equals("A")) {
    	 			 allok = allok + 1;
    	 		 }
-   	 		 if (but_one == 20 ) {
+   	 		 if (m_two.getText().toString().equals("P")) {
   	 			 allok = allok + 1;
    	 		 }
-   	 		 if (but_six == 30 ) {
+   	 		 if (m_three.getText().toString().equals("P")) {
  	 			 allok = allok + 1;
   	 		 }
-   	 		 if (but_four == 40 ) {
+   	 		 if (m_four.getText().toString().equals("L")) {
  	 			 allok = allok + 1;
   	 		 }
-   	 		 if (but_five == 50 ) {
+   	 		 if (m_five.getText().toString().equals("E")) {
  	 			 allok = allok + 1;
   	 		 }
-   	 		 if (but_six == 60 ) {
+   	 		 if (m_six.getText().toString().equals("T")) {
  	 			 allok = allok + 1;
   	 		 }
    	 		 
