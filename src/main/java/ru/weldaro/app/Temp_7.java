@@ -464,10 +464,9 @@ public class Temp_7 extends Activity implements AdListener {
 		check.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
-				// The single & evaluates every comparison with no short-circuit. The tile fields
-				// are set only to 0 or 1 anywhere in this class.
-				boolean right=(but_one==20)&(but_eight==10)&(but_six==30)&(but_four==40)&(but_five==50)&
-							  (but_six==60)&(but_seven==70);
+				// The single & evaluates every comparison with no short-circuit.
+				boolean right=m_one.getText().toString().equals("A")&m_two.getText().toString().equals("P")&m_three.getText().toString().equals("P")&m_four.getText().toString().equals("L")&m_five.getText().toString().equals("E")&
+							  m_six.getText().toString().equals("T")&m_seven.getText().toString().equals("O");
 				if(right){
 					Button menu_next=(Button)findViewById(R.id.menu_nextno);
 					menu_next.setBackgroundResource(R.drawable.imenu_next);

@@ -783,14 +783,14 @@ public class Temp_8 extends Activity implements AdListener {
 				boolean finish_but;
 				
 				//перевірка на правильність набраного порогу
-				finish_but = (but_one == 20);
-				finish_but &= (but_eight == 10);
-				finish_but &= (but_six == 30);
-				finish_but &= (but_four == 40);				
-				finish_but &= (but_five == 50);				
-				finish_but &= (but_six == 60);
-				finish_but &= (but_seven == 70);
-				finish_but &= (but_seven == 80);
+				finish_but = m_one.getText().toString().equals("A");
+				finish_but &= m_two.getText().toString().equals("P");
+				finish_but &= m_three.getText().toString().equals("P");
+				finish_but &= m_four.getText().toString().equals("L");				
+				finish_but &= m_five.getText().toString().equals("E");				
+				finish_but &= m_six.getText().toString().equals("T");
+				finish_but &= m_seven.getText().toString().equals("O");
+				finish_but &= m_eight.getText().toString().equals("M");
 				
 				//якщо всі літери в рядку
 				if (finish_but == true)
