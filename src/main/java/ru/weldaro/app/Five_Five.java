@@ -441,11 +441,11 @@ public class Five_Five extends Activity implements AdListener{
 					
 					SharedPreferences save_game = Five_Five.this.getSharedPreferences("Save", MODE_PRIVATE);  
 			        // The stored value defaults to 1 when nothing has been saved yet.
-			        int one = save_game.getInt("Level", 1);
+			        int level = save_game.getInt("Level", 1);
 			        
 			        // The write is skipped when the stored value is above 46, so a player who has
 			        // already progressed further never loses that progress.
-			        if (one<=46){
+			        if (level<=46){
 			        	SharedPreferences.Editor prefEditor = save_game.edit();  
 						prefEditor.putInt("Level",46); 
 						prefEditor.commit(); 

@@ -492,10 +492,10 @@ public class Five_Four extends Activity implements AdListener {
             		// is 1.
             		sPref = getSharedPreferences("Save", 0); // Объявление 
             		//Значение нашей переменной
-            		int Save = sPref.getInt("Level", 1); //Создаем переменную с именем Save и копируем в нее значение из памяти 
+            		int level = sPref.getInt("Level", 1); //Создаем переменную с именем level и копируем в нее значение из памяти 
             		// Progress is only ever raised to 45, never lowered. For example, a stored 30
             		// becomes 45, while a stored 50 stays 50.
-            		if (Save <= 45) { // Проверка условий 
+            		if (level <= 45) { // Проверка условий 
             			SharedPreferences.Editor ed = sPref.edit();
             			ed.putInt("Level", 45);
             			// commit writes synchronously. Its success result is ignored.

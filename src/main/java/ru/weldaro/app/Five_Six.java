@@ -380,10 +380,10 @@ public class Five_Six extends Activity implements AdListener  {
  							finish=1;
  							SharedPreferences p = getSharedPreferences("Save", 0);
  				 			
- 				 			int vol = p.getInt("Level", 1);
+ 				 			int level = p.getInt("Level", 1);
  				 			// The stored level is only raised, never lowered, so a player already
  				 			// past this puzzle keeps the higher value. A missing key reads as 1.
- 				 			if(vol<=47){
+ 				 			if(level<=47){
  				 				SharedPreferences.Editor ed = p.edit(); 
  				 				ed.putInt("Level", 47);
  				 				ed.commit();

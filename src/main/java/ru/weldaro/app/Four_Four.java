@@ -437,10 +437,10 @@ public class Four_Four extends Activity implements AdListener {
         			finish = 1;
         			//Выборка уровня
         			SharedPreferences four = getSharedPreferences("Save", 0);
-        			int fours = four.getInt("Level", 1);
+        			int level = four.getInt("Level", 1);
         			// Progress is only raised, never lowered: a stored 12 becomes 35, a stored 40
         			// stays 40. With no saved value the default 1 is used, so 35 is written.
-        			if (fours <= 35)
+        			if (level <= 35)
         			{
         				//Редактор записи
                     	SharedPreferences.Editor ed = four.edit();

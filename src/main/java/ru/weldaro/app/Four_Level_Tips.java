@@ -62,10 +62,10 @@ public class Four_Level_Tips extends Activity implements AdListener {
 						{
 							SharedPreferences four_tipsskolko = getSharedPreferences("Four_Tips", 0);
 							// Without a saved value the first level is opened.
-							int kazino = four_tipsskolko.getInt("Four_Tipss", 1);
+							int four_tipss = four_tipsskolko.getInt("Four_Tipss", 1);
 							// Only 1 to 10 are handled. Any other stored number leaves the screen
 							// open, with only the pressed button image changed.
-							switch(kazino)
+							switch(four_tipss)
 							{
 								case 1:
 								{

@@ -245,10 +245,10 @@ public class Four_Seven extends Activity implements AdListener {
 
 					SharedPreferences sPref = getSharedPreferences("Save",
 							MODE_PRIVATE);
-					int payment = sPref.getInt("Level", 1);
+					int level = sPref.getInt("Level", 1);
 					// The stored level only moves up to 38 and never down. A missing key reads as
 					// 1, so the first solve writes 38. A value above 38 is left as it is.
-					if (payment <= 38) {
+					if (level <= 38) {
 						Editor ed = sPref.edit();
 						ed.putInt("Level", 38);
 						ed.commit();

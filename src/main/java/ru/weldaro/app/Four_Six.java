@@ -609,10 +609,10 @@ public class Four_Six extends Activity implements AdListener {
                 	 // Progress is stored under "Level" in the private "Save" file. It defaults to
                 	 // 1 when nothing is stored yet.
                 	 SharedPreferences prefs = getSharedPreferences("Save", MODE_PRIVATE); 
-                     int buhayka = prefs.getInt("Level", 1); 
+                     int level = prefs.getInt("Level", 1); 
                    // Raises the saved level to 37 but never lowers it. For example, a stored 40
                    // stays 40, and a stored 12 becomes 37.
-                   if (buhayka <= 37) 
+                   if (level <= 37) 
                    { 
                     SharedPreferences.Editor ed = prefs.edit(); 
                    ed.putInt("Level", 37); 

@@ -445,10 +445,10 @@ b_eight.setOnClickListener(new OnClickListener() {
 	    			SharedPreferences sPref;
 	    			sPref = getSharedPreferences("Save",MODE_PRIVATE);
 	    			// A missing "Level" entry reads as 1.
-	    			int i = sPref.getInt("Level", 1);
+	    			int level = sPref.getInt("Level", 1);
 	    			// Saved progress is only raised to 34, never lowered, so a player who is
 	    			// further ahead keeps their level.
-	    			if (i<=34) {
+	    			if (level<=34) {
 	    				SharedPreferences.Editor ed = sPref.edit();
 	    				ed.putInt("Level", 34);
 	    				ed.commit();

@@ -362,10 +362,10 @@ import com.google.ads.InterstitialAd;
   	  		        but_one1.setBackgroundResource(R.drawable.one_iceok);
   	  		        finish = 1;
   	  		        SharedPreferences save = getSharedPreferences("Save", 0);
-  	  		     	int test = save.getInt("Level", 1);
+  	  		     	int level = save.getInt("Level", 1);
   	  	 			// The stored level is raised to 6 only when it is not already higher, so a
   	  	 			// later level is never lost. A missing key reads as 1.
-  	  	 			if(test <= 6)
+  	  	 			if(level <= 6)
   	  	 			{
   	  		 		SharedPreferences.Editor ed = save.edit();
   		        			ed.putInt("Level", 6);

@@ -218,10 +218,10 @@ public class One_Four extends Activity implements AdListener {
 					one_img.setBackgroundResource(R.drawable.one_bookok);
 					finish = 1;
 					SharedPreferences sPref = getSharedPreferences("Save",Activity.MODE_PRIVATE);
-					int genre = sPref.getInt("Level", 1);
+					int level = sPref.getInt("Level", 1);
 					// The saved level is only ever raised to 5, never lowered. A missing key reads
 					// as 1, so it gets written.
-					if (genre <= 5){
+					if (level <= 5){
 					Editor ed = sPref.edit();
 					ed.putInt("Level", 5);	
 					ed.commit();

@@ -530,10 +530,10 @@ public class One_Seven extends Activity implements AdListener{
 					finish=1;
 
 					SharedPreferences myPrefs = getSharedPreferences("Save", MODE_PRIVATE);
-				    int prot=myPrefs.getInt("Level", 1);
+				    int level=myPrefs.getInt("Level", 1);
 				    // The stored level is only raised to 8, never lowered. Replaying this level
 				    // after reaching a later one keeps the higher value. A missing key reads as 1.
-				    if(prot<=8)		
+				    if(level<=8)		
 				    {
 				    	SharedPreferences.Editor ed = myPrefs.edit();
 				    	ed.putInt("Level", 8);

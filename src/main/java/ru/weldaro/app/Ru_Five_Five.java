@@ -460,10 +460,10 @@ public class Ru_Five_Five extends Activity implements AdListener  {
 					// Progress is stored under "Level" in the "Save" preferences and reads as 1
 					// when absent.
 					SharedPreferences prefs = getSharedPreferences("Save", MODE_PRIVATE);
-					final int background = prefs.getInt("Level", 1);
+					final int level = prefs.getInt("Level", 1);
 					// Writes only when the stored progress is 46 or less, so replaying this puzzle
 					// never lowers a higher level already reached.
-					if (background <= 46){
+					if (level <= 46){
 			         SharedPreferences.Editor ed;
 			         ed=prefs.edit();
 			         ed.putInt("Level", 46);

@@ -88,11 +88,11 @@ public class Ru_Five_Level_Tips extends Activity implements AdListener{
 				    // Progress is read from the "Five_Tips" file under the key "Five_Tipss", which
 				    // differs from the "Save"/"Level" pair the levels write.
 				    SharedPreferences gamePreferences = getSharedPreferences("Five_Tips", MODE_PRIVATE);
-				    int five_level = gamePreferences.getInt("Five_Tipss", 1);
+				    int five_tipss = gamePreferences.getInt("Five_Tipss", 1);
 	
 					// Only values 1 to 10 lead anywhere. Any other stored value has no case, so
 					// the button leaves the screen open.
-					switch(five_level)
+					switch(five_tipss)
 					{
 						case 1:
 						{

@@ -374,10 +374,10 @@ int finish;
     		        finish = 1;
     		        // "Level" defaults to 1 when it has never been saved.
     		        SharedPreferences settings = getSharedPreferences ("Save",MODE_PRIVATE);
-    		        int did = settings.getInt("Level",1); 
+    		        int level = settings.getInt("Level",1); 
     		        // The stored level is only ever raised to 50 here. A saved value above 50 is
     		        // kept, so a replay does not lower progress.
-    		        if (did <= 50) {
+    		        if (level <= 50) {
     		        SharedPreferences.Editor ed = settings.edit();
         			ed.putInt ("Level", 50);
     				ed.commit();

@@ -396,9 +396,9 @@ public class Ru_Four_Four extends Activity  implements AdListener {
 		  	      SharedPreferences preferences = getSharedPreferences("Save", MODE_PRIVATE);
 		  	      // The level defaults to 1 when nothing is saved. It is only ever raised here: a
 		  	      // stored 12 becomes 35, and a stored 40 is left as it is.
-		  	      int mat = preferences.getInt("Level", 1);
+		  	      int level = preferences.getInt("Level", 1);
 		  	      
-		  	      if(mat <= 35) {
+		  	      if(level <= 35) {
 		  	    	 
 		  	    	  SharedPreferences.Editor ed = preferences.edit();		  	    	 
 		  	    	  int mat1 = 35;		  	    	  

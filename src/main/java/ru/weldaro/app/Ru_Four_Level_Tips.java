@@ -63,13 +63,13 @@ public class Ru_Four_Level_Tips extends Activity implements AdListener {
 		        	SharedPreferences preferences = getSharedPreferences("Four_Tips", MODE_PRIVATE);
 		        	
 		            // Defaults to 1, so with nothing saved Next opens the first puzzle.
-		            int option = preferences.getInt("Four_Tipss", 1);
+		            int four_tipss = preferences.getInt("Four_Tipss", 1);
 		            
 		        
 		            // Cases 1 to 10 each open one puzzle and close this screen. Any other stored
 		            // value hits default: only the pressed background changes, and the screen
 		            // stays open.
-		            switch (option) {
+		            switch (four_tipss) {
 		                case 1:
 		                Intent intent1 = new Intent(Ru_Four_Level_Tips.this, Ru_Four_One.class);
 				        startActivity(intent1);

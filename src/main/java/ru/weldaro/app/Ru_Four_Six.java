@@ -359,8 +359,8 @@ public class Ru_Four_Six extends Activity implements AdListener {
 	      				// 37 only when it is 37 or lower, so a higher saved level is never
 	      				// lowered.
 	      				SharedPreferences preferences = getSharedPreferences("Save", MODE_PRIVATE);
-	          			int lock = preferences.getInt("Level", 1);
-	          			if(lock<=37){
+	          			int level = preferences.getInt("Level", 1);
+	          			if(level<=37){
 	          			    SharedPreferences.Editor ed = preferences.edit();
 	          			    ed.putInt("Level", 37);
 	          			    ed.commit();

@@ -534,10 +534,10 @@ public class Ru_One_Four extends Activity implements AdListener {
 			        SharedPreferences settings;
         			settings = getSharedPreferences("Save", MODE_PRIVATE);
         			// If nothing is saved yet, the default of 1 is used.
-        			int diamod = settings.getInt("Level", 1);
+        			int level = settings.getInt("Level", 1);
         			// The stored level is written as 5 only when it is 5 or lower. A player who is
         			// already further ahead never loses progress.
-        			if(diamod <= 5){
+        			if(level <= 5){
         			SharedPreferences.Editor ed = settings.edit();
         			ed.putInt("Level", 5);
         			ed.commit();

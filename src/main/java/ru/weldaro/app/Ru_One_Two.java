@@ -239,9 +239,9 @@ public class Ru_One_Two extends Activity implements AdListener {
 				// Progress is stored under "Level" in the "Save" preferences, and a missing value
 				// reads as 1.
 				SharedPreferences prefs = getSharedPreferences("Save", Activity.MODE_PRIVATE);
-				int get = prefs.getInt("Level", 1);
+				int level = prefs.getInt("Level", 1);
 				// Raises the stored level to 3 but never lowers a level that is already higher.
-				if (get <= 3){
+				if (level <= 3){
 					SharedPreferences.Editor ed = prefs.edit();
 					ed.putInt("Level", 3);
 					ed.commit();

@@ -655,8 +655,8 @@ public class Ru_Six_Four extends Activity implements AdListener {
 					// one (read as 1), becomes 55. A stored 60 is left as is. A stored 55 is
 					// rewritten with the same value.
 					SharedPreferences settings = getSharedPreferences("Save", MODE_PRIVATE);
-			        int i = settings.getInt("Level", 1);
-			        if (i<=55) {
+			        int level = settings.getInt("Level", 1);
+			        if (level<=55) {
 			        	SharedPreferences.Editor ed = settings.edit();
 			           	ed.putInt("Level", 55);
 			           	ed.commit();	        	

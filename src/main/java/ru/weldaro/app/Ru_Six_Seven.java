@@ -358,9 +358,9 @@ public class Ru_Six_Seven extends Activity implements AdListener{
             		// Progress is kept under "Level" in the "Save" preferences. It reads as 1 when
             		// nothing is stored yet.
             		SharedPreferences prefs = getSharedPreferences("Save", MODE_PRIVATE);
-	    	        int f = prefs.getInt("Level", 1);
+	    	        int level = prefs.getInt("Level", 1);
 	    	        // Only raises the stored level to 58. A higher saved level is left unchanged.
-	    	        if(f <= 58){
+	    	        if(level <= 58){
 	    	        	SharedPreferences.Editor ed = prefs.edit();
 	    				ed.putInt("Level", 58);
 	    				ed.commit();

@@ -578,8 +578,8 @@ public class Ru_Six_Three extends Activity implements AdListener {
 				SharedPreferences mPrefs = getSharedPreferences("Save",0);
 				// The saved level only rises: it is written as 54 when the stored value is at most
 				// 54, and a higher value is kept. The default is 1 when nothing has been saved.
-				int three = mPrefs.getInt("Level", 1);
-				if(three <= 54)
+				int level = mPrefs.getInt("Level", 1);
+				if(level <= 54)
 				{
 					SharedPreferences.Editor ed = mPrefs.edit();
 					ed.putInt("Level", 54);

@@ -629,8 +629,8 @@ public class Ru_Three_Five extends Activity implements AdListener{
 				      // The stored level only moves up. A missing key reads as 1 and becomes 26,
 				      // and values above 26 are kept.
 				      SharedPreferences prefs = getSharedPreferences("Save", MODE_PRIVATE);
-				      int number = prefs.getInt("Level", 1);
-				      if(number <= 26){
+				      int level = prefs.getInt("Level", 1);
+				      if(level <= 26){
 				    	  SharedPreferences.Editor editor = prefs.edit();
 				          editor.putInt("Level", 26);
 				          editor.commit();

@@ -297,8 +297,8 @@ public class Ru_Three_One extends Activity implements AdListener {
 	    	 // further ahead is never moved back. A missing key reads as 1. commit() writes
 	    	 // synchronously before the click returns.
 	    	 SharedPreferences sp = getSharedPreferences("Save", MODE_PRIVATE); 
-	    	 int score = sp.getInt("Level", 1);  
-			 if(score <= 22){SharedPreferences.Editor ed = sp.edit();   
+	    	 int level = sp.getInt("Level", 1);  
+			 if(level <= 22){SharedPreferences.Editor ed = sp.edit();   
 			 ed.putInt("Level", 22);    
 			 ed.commit();}
 			 } else {

@@ -563,10 +563,10 @@ public class Ru_Three_Ten extends Activity implements AdListener {
 			// as used, so the solved layout cannot be changed.
 			finish=1;
     		SharedPreferences preferences = getSharedPreferences("Save", MODE_PRIVATE);
-    		int ryt = preferences.getInt("Level", 1);
+    		int level = preferences.getInt("Level", 1);
     		// The level is only raised to 31, never lowered. A stored 40 stays 40, and a stored 12
     		// becomes 31.
-    		if(ryt<=31){
+    		if(level<=31){
     		SharedPreferences.Editor editor = preferences.edit();
     		editor.putInt("Level", 31);
     		editor.commit();

@@ -460,11 +460,11 @@ public class Ru_Two_Five extends Activity implements AdListener {
 					// Progress is stored in the "Save" preferences under the "Level" key. commit()
 					// writes synchronously on the UI thread.
 					SharedPreferences sPref = getSharedPreferences("Save", MODE_PRIVATE);
-					int dataPref = sPref.getInt("Level", 1);
+					int level = sPref.getInt("Level", 1);
 					// The saved level starts at 1 when nothing is stored yet. It is only raised to
 					// 16, never lowered, so replaying this puzzle after reaching a later level
 					// keeps the saved progress.
-					if (dataPref <= 16)
+					if (level <= 16)
 					{
 						SharedPreferences.Editor ed = sPref.edit();
 					    ed.putInt("Level", 16);

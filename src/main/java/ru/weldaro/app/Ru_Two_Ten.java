@@ -485,11 +485,11 @@ public class Ru_Two_Ten extends Activity implements AdListener{
                     finish = 1;
                     // Level is read with 1 as the default when nothing is stored yet.
                     SharedPreferences save = getSharedPreferences("Save", MODE_PRIVATE);
-                    int zast = save.getInt("Level", 1);
+                    int level = save.getInt("Level", 1);
                     // The stored value is only ever raised to 21. If it is already above 21 it is
                     // left alone, so progress never moves backwards; if it equals 21 it is
                     // rewritten unchanged.
-                    if (zast <= 21){
+                    if (level <= 21){
                         SharedPreferences.Editor ed = save.edit();
                         ed.putInt("Level", 21);
                         ed.commit();

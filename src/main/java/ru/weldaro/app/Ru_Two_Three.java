@@ -564,9 +564,9 @@ public class Ru_Two_Three extends Activity implements AdListener{
 		    		// The stored level defaults to 1 when absent. It is only ever raised to 14
 		    		// here, never lowered, so progress already past this level is kept.
 		    		SharedPreferences preferences = getSharedPreferences("Save", 0);
-		    		int z = preferences.getInt("Level", 1);
+		    		int level = preferences.getInt("Level", 1);
 		    		
-		    		if (z <= 14 ){
+		    		if (level <= 14 ){
 		    		SharedPreferences.Editor ed = preferences.edit();
 			            ed.putInt("Level", 14);
 			            ed.commit();

@@ -687,8 +687,8 @@ public class Six_Four extends Activity implements AdListener
 					SharedPreferences settings = getSharedPreferences("Save", MODE_PRIVATE);
 					// A missing key reads as 1. The level is only ever raised to 55 here, never
 					// lowered, so saved progress beyond this level is kept on a replay.
-					int str = settings.getInt("Level", 1);
-					if (str <= 55)
+					int level = settings.getInt("Level", 1);
+					if (level <= 55)
 					{
 						SharedPreferences.Editor ed = settings.edit();
 						ed.putInt("Level", 55);

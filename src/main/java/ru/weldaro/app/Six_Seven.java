@@ -473,11 +473,11 @@ public class Six_Seven extends Activity implements AdListener{
 					//memory
 					
 					SharedPreferences save = getSharedPreferences("Save", MODE_PRIVATE);
-			        int image = save.getInt("Level", 1);
+			        int level = save.getInt("Level", 1);
 			        
 			        // Raises the saved progress to 58 but never lowers a higher saved level. With
 			        // no saved value, the default 1 is replaced.
-			        if (image <= 58){
+			        if (level <= 58){
 					Editor ed = save.edit();
 					ed.putInt("Level", 58);
 					ed.commit();

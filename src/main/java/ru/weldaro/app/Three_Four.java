@@ -318,11 +318,11 @@ check.setOnClickListener(new OnClickListener() {
 	        finish=1;
 	        
 	        SharedPreferences settings_three=getSharedPreferences("Save",MODE_PRIVATE);
-	        int a_three=settings_three.getInt("Level", 1);
+	        int level=settings_three.getInt("Level", 1);
 	        
 	        // Raises the saved progress to 25 but never lowers it. A stored value above 25 is left
 	        // untouched, and a missing key reads as 1.
-	        if (a_three<=25){
+	        if (level<=25){
 	        SharedPreferences.Editor ed=settings_three.edit();
 	        ed.putInt("Level", 25);  
 	        ed.commit(); }

@@ -70,8 +70,8 @@ protected void onCreate(Bundle savedInstanceState) {
 			// Defaults to 1 when nothing is stored, so a first visit opens the first puzzle. Only
 			// 1 to 10 map to a screen. Any other value matches no case, and this activity stays
 			// open.
-			int k=settings.getInt("Three_Tipss", 1);
-			switch (k) {
+			int three_tipss=settings.getInt("Three_Tipss", 1);
+			switch (three_tipss) {
 			case (1): 
 		        Intent intent=new Intent(Three_Level_Tips.this,Three_One.class);
 		        startActivity(intent);

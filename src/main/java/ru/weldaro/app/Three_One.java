@@ -493,10 +493,10 @@ public class Three_One extends Activity implements AdListener{
                 	finish=1; 
                 	SharedPreferences save = Three_One.this.getSharedPreferences("Save", MODE_PRIVATE); 
          		    // A missing key counts as level 1.
-         		    int target = save.getInt("Level", 1); 
+         		    int level = save.getInt("Level", 1); 
              	// Progress only moves forward. A stored level above 22 is left as it is, so
              	// replaying this puzzle never lowers it.
-             	if (target<=22){
+             	if (level<=22){
              		
              		SharedPreferences.Editor ed = save.edit(); 
             		 ed.putInt("Level", 22); 

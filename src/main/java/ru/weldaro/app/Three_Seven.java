@@ -384,10 +384,10 @@ public class Three_Seven extends Activity implements AdListener{
 	    			done.setBackgroundResource(R.drawable.three_carok);
 	    			finish=1;
 					SharedPreferences save = getSharedPreferences("Save", MODE_PRIVATE);
-		    		 int hh = save.getInt("Level", 1);	
+		    		 int level = save.getInt("Level", 1);	
 		    		 // Raises the saved Level to 28 only if it is lower, so a further level is
 		    		 // never lowered. A missing key reads as 1 and so becomes 28.
-		    		 if(hh<=28){
+		    		 if(level<=28){
 		    			 SharedPreferences.Editor ed = save.edit();
 		    		    ed.putInt("Level", 28);
 		    		    ed.commit();

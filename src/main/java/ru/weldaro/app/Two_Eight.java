@@ -602,10 +602,10 @@ b_eight.setOnClickListener(new View.OnClickListener() {
     			one_img.setBackgroundResource(R.drawable.two_socksok);
     			finish = 1;
     			SharedPreferences settings = getSharedPreferences("Save", MODE_PRIVATE);
-    	    	int flag = settings.getInt("Level", 1);
+    	    	int level = settings.getInt("Level", 1);
     	    	// 19 is written only when the stored value is at most 19, so a higher saved
     	    	// "Level" is never lowered. Without a saved value the default 1 passes this test.
-    	    	if (flag <= 19){
+    	    	if (level <= 19){
     			SharedPreferences.Editor ed = settings.edit();
     	        ed.putInt("Level", 19);
     	        ed.commit();

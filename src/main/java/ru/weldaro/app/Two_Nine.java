@@ -433,10 +433,10 @@ public class Two_Nine extends Activity implements AdListener {
     			one_img.setBackgroundResource(R.drawable.two_mopedok);
     			finish = 1;
     			SharedPreferences settings = getSharedPreferences("Save", MODE_PRIVATE);
-    	    	int flag = settings.getInt("Level", 1);
+    	    	int level = settings.getInt("Level", 1);
     	    	// 20 is written only when the stored value is at most 20, so a higher saved
     	    	// "Level" is never lowered.
-    	    	if (flag <= 20){
+    	    	if (level <= 20){
     			SharedPreferences.Editor ed = settings.edit();
     	        ed.putInt("Level", 20);
     	        ed.commit();

@@ -392,11 +392,11 @@ public class Two_Two extends Activity implements AdListener {
                     finish = 1; //переменная, что теперь можно перейти на след. уровень
                     //Запоминаем, что следующий уровень разблокирован, иначе не сможем добраться до него!
                     SharedPreferences save = getSharedPreferences("Save", MODE_PRIVATE); //создаем ссылку на файл, где все номера уровней сохранены
-                    int status = save.getInt("Level", 1); //читаем сохраненный уровень, по умолчанию - 1, т.е. самый первый уровень
+                    int level = save.getInt("Level", 1); //читаем сохраненный уровень, по умолчанию - 1, т.е. самый первый уровень
                     // The write happens only when the saved level is at most 13, so a higher saved
                     // level is never lowered. For example, saved 5 becomes 13, while saved 20 is
                     // left as is. A missing key reads as 1 and is also raised to 13.
-                    if (status <= 13) { //если сохраненный уровень не больше 13, значит следующий уровень еще заблокирован
+                    if (level <= 13) { //если сохраненный уровень не больше 13, значит следующий уровень еще заблокирован
                         SharedPreferences.Editor ed = save.edit(); //разрешаем произвести изменения в файле списка номеров уровней
                         ed.putInt("Level", 13); //сохраняем номер разблокированного уровня
                         // commit writes to storage synchronously before the click handler returns.
