@@ -57,14 +57,14 @@ public class Menu extends Activity {
 		// Mode 0 is MODE_PRIVATE. With nothing saved, level is 1, so section one opens and only o1
 		// is clickable. The value is read once, and every gate and switch below uses this
 		// snapshot, so a change to Level in Save shows only after a later onCreate.
-		final SharedPreferences ms = getSharedPreferences("Save", 0);    		
-		int level = ms.getInt("Level", 1);
+		final SharedPreferences save = getSharedPreferences("Save", 0);    		
+		int level = save.getInt("Level", 1);
 
 		// Language
-		final SharedPreferences he = getSharedPreferences("Lang", 0);    		
+		final SharedPreferences lang = getSharedPreferences("Lang", 0);    		
 		// This is used only for the starting labels. Every listener below reads Langg again,
 		// because this final copy never changes after onCreate.
-		final int langg = he.getInt("Langg", 1);       
+		final int langg = lang.getInt("Langg", 1);       
 
 		final SharedPreferences first_tips = getSharedPreferences("First_Tips", 0);    		
 		first_tips.getInt("First_Tipss", 1);
@@ -116,9 +116,9 @@ public class Menu extends Activity {
         // toggles. Reading the stored value on every click is what lets this button flip back and
         // forth. Example: stored 1, the first click reads 1 and writes 0, and the second click
         // reads 0 and writes 1.
-        SharedPreferences he = getSharedPreferences("Lang", 0);
-        int langg = he.getInt("Langg", 1);        
-        SharedPreferences.Editor ed = he.edit(); 
+        SharedPreferences lang = getSharedPreferences("Lang", 0);
+        int langg = lang.getInt("Langg", 1);        
+        SharedPreferences.Editor ed = lang.edit(); 
         // Only 0 and 1 are handled. Any other stored value matches no case, so the click changes
         // neither the labels nor the stored value.
         switch (langg) {
@@ -1394,7 +1394,7 @@ public class Menu extends Activity {
    	    		// change made with the toggle after onCreate opens the matching tips screen. Both
    	    		// this read and the toggle go to the preferences named Lang. A value of 0 opens
    	    		// the Ru_ variant and 1 opens the plain one.
-   	    		int langg = he.getInt("Langg", 1);
+   	    		int langg = lang.getInt("Langg", 1);
    	            // With any value other than 0 or 1, no case runs. The box has already taken its
    	            // press drawable and the index has been stored, but no screen starts and the menu
    	            // stays open.
@@ -1439,7 +1439,7 @@ public class Menu extends Activity {
    		    		ed.putInt("First_Tipss", 2);
    		    		ed.commit();                      	        
    	        		
-   		    		int langg = he.getInt("Langg", 1);
+   		    		int langg = lang.getInt("Langg", 1);
    		            switch (langg) {
    		            case 0:
    		            	Intent intent0 = new Intent(Menu.this, Ru_First_Level_Tips.class);		    	   			    	
@@ -1471,7 +1471,7 @@ public class Menu extends Activity {
    		    			ed.putInt("First_Tipss", 3);
    		    			ed.commit();                      	        
    	        		
-   		    			int langg = he.getInt("Langg", 1);
+   		    			int langg = lang.getInt("Langg", 1);
    		            	switch (langg) {
    		            	case 0:
    		            		Intent intent0 = new Intent(Menu.this, Ru_First_Level_Tips.class);		    	   			    	
@@ -1505,7 +1505,7 @@ public class Menu extends Activity {
    		    			ed.putInt("First_Tipss", 4);
    		    			ed.commit();                      	        
    	        		
-   		    			int langg = he.getInt("Langg", 1);
+   		    			int langg = lang.getInt("Langg", 1);
    		            	switch (langg) {
  		            	case 0:
  		            		Intent intent0 = new Intent(Menu.this, Ru_First_Level_Tips.class);		    	   			    	
@@ -1539,7 +1539,7 @@ public class Menu extends Activity {
    		    			ed.putInt("First_Tipss", 5);
    		    			ed.commit();                      	        
    	        		
-   		    			int langg = he.getInt("Langg", 1);
+   		    			int langg = lang.getInt("Langg", 1);
    		            	switch (langg) {
    		            	case 0:
    		            		Intent intent0 = new Intent(Menu.this, Ru_First_Level_Tips.class);		    	   			    	
@@ -1573,7 +1573,7 @@ public class Menu extends Activity {
    		    			ed.putInt("First_Tipss", 6);
    		    			ed.commit();                      	        
    	        		
-   		    			int langg = he.getInt("Langg", 1);
+   		    			int langg = lang.getInt("Langg", 1);
    		            	switch (langg) {
    		            	case 0:
    		            		Intent intent0 = new Intent(Menu.this, Ru_First_Level_Tips.class);		    	   			    	
@@ -1606,7 +1606,7 @@ public class Menu extends Activity {
    		    			ed.putInt("First_Tipss", 7);
    		    			ed.commit();                      	        
    	        		
-   		    			int langg = he.getInt("Langg", 1);
+   		    			int langg = lang.getInt("Langg", 1);
    		            	switch (langg) {
    		            	case 0:
    		            		Intent intent0 = new Intent(Menu.this, Ru_First_Level_Tips.class);		    	   			    	
@@ -1639,7 +1639,7 @@ public class Menu extends Activity {
    		    			ed.putInt("First_Tipss", 8);
    		    			ed.commit();                      	        
    	        		
-   		    			int langg = he.getInt("Langg", 1);
+   		    			int langg = lang.getInt("Langg", 1);
    		            	switch (langg) {
    		            	case 0:
    		            		Intent intent0 = new Intent(Menu.this, Ru_First_Level_Tips.class);		    	   			    	
@@ -1672,7 +1672,7 @@ public class Menu extends Activity {
    		    			ed.putInt("First_Tipss", 9);
    		    			ed.commit();                      	        
    	        		
-   		    			int langg = he.getInt("Langg", 1);
+   		    			int langg = lang.getInt("Langg", 1);
    		            	switch (langg) {
    		            	case 0:
    		            		Intent intent0 = new Intent(Menu.this, Ru_First_Level_Tips.class);		    	   			    	
@@ -1706,7 +1706,7 @@ public class Menu extends Activity {
    		    			ed.putInt("First_Tipss", 10);
    		    			ed.commit();                      	        
    	        		
-   		    			int langg = he.getInt("Langg", 1);
+   		    			int langg = lang.getInt("Langg", 1);
    		            	switch (langg) {
    		            	case 0:
    		            		Intent intent0 = new Intent(Menu.this, Ru_First_Level_Tips.class);		    	   			    	
@@ -1746,7 +1746,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Second_Tipss", 1);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			// 0 opens Ru_Second_Level_Tips and 1 opens Second_Level_Tips.
 	   		            			// Any other value opens nothing.
 	   		            			switch (langg) {
@@ -1782,7 +1782,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Second_Tipss", 2);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		            			case 0:
 	   		            				Intent intent0 = new Intent(Menu.this, Ru_Second_Level_Tips.class);		    	   			    	
@@ -1815,7 +1815,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Second_Tipss", 3);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		            			case 0:
 	   		            				Intent intent0 = new Intent(Menu.this, Ru_Second_Level_Tips.class);		    	   			    	
@@ -1849,7 +1849,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Second_Tipss", 4);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		            			case 0:
 	   		            				Intent intent0 = new Intent(Menu.this, Ru_Second_Level_Tips.class);		    	   			    	
@@ -1882,7 +1882,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Second_Tipss", 5);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		            			case 0:
 	   		            				Intent intent0 = new Intent(Menu.this, Ru_Second_Level_Tips.class);		    	   			    	
@@ -1916,7 +1916,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Second_Tipss", 6);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		            			case 0:
 	   		            				Intent intent0 = new Intent(Menu.this, Ru_Second_Level_Tips.class);		    	   			    	
@@ -1949,7 +1949,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Second_Tipss", 7);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		            			case 0:
 	   		            				Intent intent0 = new Intent(Menu.this, Ru_Second_Level_Tips.class);		    	   			    	
@@ -1984,7 +1984,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Second_Tipss", 8);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		            			case 0:
 	   		            				Intent intent0 = new Intent(Menu.this, Ru_Second_Level_Tips.class);		    	   			    	
@@ -2018,7 +2018,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Second_Tipss", 9);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		            			case 0:
 	   		            				Intent intent0 = new Intent(Menu.this, Ru_Second_Level_Tips.class);		    	   			    	
@@ -2053,7 +2053,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Second_Tipss", 10);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		            			case 0:
 	   		            				Intent intent0 = new Intent(Menu.this, Ru_Second_Level_Tips.class);		    	   			    	
@@ -2091,7 +2091,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Three_Tipss", 1);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			// 0 opens Ru_Three_Level_Tips and 1 opens Three_Level_Tips.
 	   		            			// Any other value opens nothing.
 	   		            			switch (langg) {
@@ -2126,7 +2126,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Three_Tipss", 2);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Three_Level_Tips.class);		    	   			    	
@@ -2159,7 +2159,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Three_Tipss", 3);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Three_Level_Tips.class);		    	   			    	
@@ -2192,7 +2192,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Three_Tipss", 4);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Three_Level_Tips.class);		    	   			    	
@@ -2224,7 +2224,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Three_Tipss", 5);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Three_Level_Tips.class);		    	   			    	
@@ -2256,7 +2256,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Three_Tipss", 6);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Three_Level_Tips.class);		    	   			    	
@@ -2290,7 +2290,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Three_Tipss", 7);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Three_Level_Tips.class);		    	   			    	
@@ -2323,7 +2323,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Three_Tipss", 8);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Three_Level_Tips.class);		    	   			    	
@@ -2355,7 +2355,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Three_Tipss", 9);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Three_Level_Tips.class);		    	   			    	
@@ -2387,7 +2387,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Three_Tipss", 10);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Three_Level_Tips.class);		    	   			    	
@@ -2423,7 +2423,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Four_Tipss", 1);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			// 0 opens Ru_Four_Level_Tips and 1 opens Four_Level_Tips. Any
 	   		            			// other value opens nothing.
 	   		            			switch (langg) {
@@ -2458,7 +2458,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Four_Tipss", 2);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Four_Level_Tips.class);		    	   			    	
@@ -2491,7 +2491,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Four_Tipss", 3);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Four_Level_Tips.class);		    	   			    	
@@ -2524,7 +2524,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Four_Tipss", 4);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Four_Level_Tips.class);		    	   			    	
@@ -2558,7 +2558,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Four_Tipss", 5);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Four_Level_Tips.class);		    	   			    	
@@ -2590,7 +2590,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Four_Tipss", 6);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Four_Level_Tips.class);		    	   			    	
@@ -2623,7 +2623,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Four_Tipss", 7);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Four_Level_Tips.class);		    	   			    	
@@ -2656,7 +2656,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Four_Tipss", 8);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Four_Level_Tips.class);		    	   			    	
@@ -2688,7 +2688,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Four_Tipss", 9);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Four_Level_Tips.class);		    	   			    	
@@ -2721,7 +2721,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Four_Tipss", 10);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Four_Level_Tips.class);		    	   			    	
@@ -2758,7 +2758,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Five_Tipss", 1);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			// 0 opens Ru_Five_Level_Tips and 1 opens Five_Level_Tips. Any
 	   		            			// other value opens nothing.
 	   		            			switch (langg) {
@@ -2792,7 +2792,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Five_Tipss", 2);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Five_Level_Tips.class);		    	   			    	
@@ -2824,7 +2824,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Five_Tipss", 3);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Five_Level_Tips.class);		    	   			    	
@@ -2856,7 +2856,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Five_Tipss", 4);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Five_Level_Tips.class);		    	   			    	
@@ -2888,7 +2888,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Five_Tipss", 5);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Five_Level_Tips.class);		    	   			    	
@@ -2920,7 +2920,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Five_Tipss", 6);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Five_Level_Tips.class);		    	   			    	
@@ -2953,7 +2953,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Five_Tipss", 7);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Five_Level_Tips.class);		    	   			    	
@@ -2987,7 +2987,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Five_Tipss", 8);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Five_Level_Tips.class);		    	   			    	
@@ -3020,7 +3020,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Five_Tipss", 9);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Five_Level_Tips.class);		    	   			    	
@@ -3053,7 +3053,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Five_Tipss", 10);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Five_Level_Tips.class);		    	   			    	
@@ -3089,7 +3089,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Six_Tipss", 1);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			// 0 opens Ru_Six_Level_Tips and 1 opens Six_Level_Tips. Any
 	   		            			// other value opens nothing.
 	   		            			switch (langg) {
@@ -3126,7 +3126,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Six_Tipss", 2);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Six_Level_Tips.class);		    	   			    	
@@ -3158,7 +3158,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Six_Tipss", 3);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Six_Level_Tips.class);		    	   			    	
@@ -3191,7 +3191,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Six_Tipss", 4);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Six_Level_Tips.class);		    	   			    	
@@ -3223,7 +3223,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Six_Tipss", 5);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Six_Level_Tips.class);		    	   			    	
@@ -3255,7 +3255,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Six_Tipss", 6);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Six_Level_Tips.class);		    	   			    	
@@ -3288,7 +3288,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Six_Tipss", 7);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Six_Level_Tips.class);		    	   			    	
@@ -3321,7 +3321,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Six_Tipss", 8);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Six_Level_Tips.class);		    	   			    	
@@ -3354,7 +3354,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Six_Tipss", 9);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Six_Level_Tips.class);		    	   			    	
@@ -3387,7 +3387,7 @@ public class Menu extends Activity {
    		    						ed.putInt("Six_Tipss", 10);
    		    						ed.commit();                      	        
 	   	        		
-   		    						int langg = he.getInt("Langg", 1);
+   		    						int langg = lang.getInt("Langg", 1);
 	   		            			switch (langg) {
 	   		           				case 0:
 	   		           					Intent intent0 = new Intent(Menu.this, Ru_Six_Level_Tips.class);		    	   			    	
