@@ -607,7 +607,7 @@ public class Temp_5 extends Activity implements AdListener
 					// Setting this also locks DELETE, so the accepted answer stays on screen.
 					finish = 1;
 					//---!Сохранение
-					SharedPreferences pref = ((Activity) Temp_5.this).getSharedPreferences("Save", MODE_PRIVATE);
+					SharedPreferences pref = getSharedPreferences("Save", MODE_PRIVATE);
 					int Lvl;
 					// If "Level" has never been saved, 1 is read, and this screen then saves 2.
 					Lvl = pref.getInt("Level",1);
