@@ -488,9 +488,9 @@ public class Five_Four extends Activity implements AdListener {
             		finish = 1;
             		//Save
             		SharedPreferences sPref;// для сохранений  
-            		// Mode 0 is private to the app. When no level has been stored yet, the default
+            		// When no level has been stored yet, the default
             		// is 1.
-            		sPref = getSharedPreferences("Save", 0); // Объявление 
+            		sPref = getSharedPreferences("Save", MODE_PRIVATE); // Объявление 
             		//Значение нашей переменной
             		int level = sPref.getInt("Level", 1); //Создаем переменную с именем level и копируем в нее значение из памяти 
             		// Progress is only ever raised to 45, never lowered. For example, a stored 30

@@ -57,7 +57,7 @@ public class Five_Level_Tips extends Activity implements AdListener{
     				SharedPreferences sPref;// для сохранений  
     				// When nothing has been stored under "Five_Tipss", the value defaults to 1, so
     				// the first puzzle opens.
-    				sPref = getSharedPreferences("Five_Tips", 0); // Объявление 
+    				sPref = getSharedPreferences("Five_Tips", MODE_PRIVATE); // Объявление 
     				//Значение нашей переменной
     				int Five_Tipss = sPref.getInt("Five_Tipss", 1);
     				//Switch for Five_Tipss

@@ -611,9 +611,9 @@ public class Five_Nine  extends Activity implements AdListener {
     				finish = 1;
     				
     				SharedPreferences settings;
-    				// Mode 0 keeps the preferences file private to this app. Other screens must
+    				// Other screens must
     				// use the same "Save" name and "Level" key to see this progress.
-    				settings = getSharedPreferences("Save", 0);
+    				settings = getSharedPreferences("Save", MODE_PRIVATE);
     				int level = settings.getInt("Level", 1);
     				// This only raises stored progress: a saved level above 50 is kept. A missing
     				// key reads as 1 and becomes 50.

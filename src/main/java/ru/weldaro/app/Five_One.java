@@ -486,8 +486,8 @@ public class Five_One extends Activity implements AdListener
         			one_img.setBackgroundResource(R.drawable.five_phoneok);
         			finish = 1;
         			
-        			// Mode 0 is Context.MODE_PRIVATE. An absent "Level" reads as 1.
-        			SharedPreferences f_save = getSharedPreferences("Save", 0);
+        			// An absent "Level" reads as 1.
+        			SharedPreferences f_save = getSharedPreferences("Save", MODE_PRIVATE);
         			int level = f_save.getInt("Level", 1);
         			// Stored progress only ever rises. A stored value of 30 becomes 42, a stored
         			// 42 is rewritten unchanged, and anything above 42 is left alone.

@@ -378,7 +378,7 @@ public class Five_Six extends Activity implements AdListener  {
  							Button img=(Button)findViewById(R.id.one_img);
  							img.setBackgroundResource(R.drawable.five_moneyok);
  							finish=1;
- 							SharedPreferences p = getSharedPreferences("Save", 0);
+ 							SharedPreferences p = getSharedPreferences("Save", MODE_PRIVATE);
  				 			
  				 			int level = p.getInt("Level", 1);
  				 			// The stored level is only raised, never lowered, so a player already

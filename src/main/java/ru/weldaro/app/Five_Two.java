@@ -502,7 +502,7 @@ public class Five_Two extends Activity implements AdListener {
                     finish = 1; // next level
 
                     // saved level
-                    SharedPreferences settings = Five_Two.this.getSharedPreferences("Save", 0);
+                    SharedPreferences settings = Five_Two.this.getSharedPreferences("Save", MODE_PRIVATE);
                     int level = settings.getInt("Level", 1);
 
                     if (level <= 43) {

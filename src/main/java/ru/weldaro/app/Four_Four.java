@@ -436,7 +436,7 @@ public class Four_Four extends Activity implements AdListener {
         			//Конец уровня
         			finish = 1;
         			//Выборка уровня
-        			SharedPreferences four = getSharedPreferences("Save", 0);
+        			SharedPreferences four = getSharedPreferences("Save", MODE_PRIVATE);
         			int level = four.getInt("Level", 1);
         			// Progress is only raised, never lowered: a stored 12 becomes 35, a stored 40
         			// stays 40. With no saved value the default 1 is used, so 35 is written.

@@ -60,7 +60,7 @@ public class Four_Level_Tips extends Activity implements AdListener {
 						game_next.setBackgroundResource(R.drawable.game_nextpress);
 						try
 						{
-							SharedPreferences four_tipsskolko = getSharedPreferences("Four_Tips", 0);
+							SharedPreferences four_tipsskolko = getSharedPreferences("Four_Tips", MODE_PRIVATE);
 							// Without a saved value the first level is opened.
 							int four_tipss = four_tipsskolko.getInt("Four_Tipss", 1);
 							// Only 1 to 10 are handled. Any other stored number leaves the screen

@@ -54,34 +54,34 @@ public class Menu extends Activity {
 	    	// fills in once an ad arrives.
 	    	adView.loadAd(adRequest);
 
-		// Mode 0 is MODE_PRIVATE. With nothing saved, level is 1, so section one opens and only o1
+		// With nothing saved, level is 1, so section one opens and only o1
 		// is clickable. The value is read once, and every gate and switch below uses this
 		// snapshot, so a change to Level in Save shows only after a later onCreate.
-		final SharedPreferences save = getSharedPreferences("Save", 0);    		
+		final SharedPreferences save = getSharedPreferences("Save", MODE_PRIVATE);    		
 		int level = save.getInt("Level", 1);
 
 		// Language
-		final SharedPreferences lang = getSharedPreferences("Lang", 0);    		
+		final SharedPreferences lang = getSharedPreferences("Lang", MODE_PRIVATE);    		
 		// This is used only for the starting labels. Every listener below reads Langg again,
 		// because this final copy never changes after onCreate.
 		final int langg = lang.getInt("Langg", 1);       
 
-		final SharedPreferences first_tips = getSharedPreferences("First_Tips", 0);    		
+		final SharedPreferences first_tips = getSharedPreferences("First_Tips", MODE_PRIVATE);    		
 		first_tips.getInt("First_Tipss", 1);
 		
-		final SharedPreferences second_tips = getSharedPreferences("Second_Tips", 0);    		
+		final SharedPreferences second_tips = getSharedPreferences("Second_Tips", MODE_PRIVATE);    		
 		second_tips.getInt("Second_Tipss", 1);
 		
-		final SharedPreferences three_tips = getSharedPreferences("Three_Tips", 0);    		
+		final SharedPreferences three_tips = getSharedPreferences("Three_Tips", MODE_PRIVATE);    		
 		three_tips.getInt("Three_Tipss", 1);
 		
-		final SharedPreferences four_tips = getSharedPreferences("Four_Tips", 0);    		
+		final SharedPreferences four_tips = getSharedPreferences("Four_Tips", MODE_PRIVATE);    		
 		four_tips.getInt("Four_Tipss", 1);
 		
-		final SharedPreferences five_tips = getSharedPreferences("Five_Tips", 0);    		
+		final SharedPreferences five_tips = getSharedPreferences("Five_Tips", MODE_PRIVATE);    		
 		five_tips.getInt("Five_Tipss", 1);
 		
-		final SharedPreferences six_tips = getSharedPreferences("Six_Tips", 0);    		
+		final SharedPreferences six_tips = getSharedPreferences("Six_Tips", MODE_PRIVATE);    		
 		six_tips.getInt("Six_Tipss", 1);
 								
 		// These are final so the anonymous language listener can change them. The same views are
@@ -116,7 +116,7 @@ public class Menu extends Activity {
         // toggles. Reading the stored value on every click is what lets this button flip back and
         // forth. Example: stored 1, the first click reads 1 and writes 0, and the second click
         // reads 0 and writes 1.
-        SharedPreferences lang = getSharedPreferences("Lang", 0);
+        SharedPreferences lang = getSharedPreferences("Lang", MODE_PRIVATE);
         int langg = lang.getInt("Langg", 1);        
         SharedPreferences.Editor ed = lang.edit(); 
         // Only 0 and 1 are handled. Any other stored value matches no case, so the click changes
@@ -1380,7 +1380,7 @@ public class Menu extends Activity {
         	   // because the activity finishes in the same click.
         	   o1.setBackgroundResource(R.drawable.menu_one_box_press);
         		  
-        	  	final SharedPreferences first_tips = getSharedPreferences("First_Tips", 0);    		
+        	  	final SharedPreferences first_tips = getSharedPreferences("First_Tips", MODE_PRIVATE);    		
    	    		SharedPreferences.Editor ed = first_tips.edit();        
    	    		// The tapped box's number, from 1 to 10, goes under First_Tipss in First_Tips.
    	    		// This stored number is all that is passed on, because the Intent carries no
@@ -1432,7 +1432,7 @@ public class Menu extends Activity {
    	        	    Button o2 = (Button) findViewById(R.id.o2);
    	        	   	o2.setBackgroundResource(R.drawable.menu_one_box_press);
    	        	   	        	  	
-   	        	   	final SharedPreferences first_tips = getSharedPreferences("First_Tips", 0);    		
+   	        	   	final SharedPreferences first_tips = getSharedPreferences("First_Tips", MODE_PRIVATE);    		
    		    	    SharedPreferences.Editor ed = first_tips.edit();        
    		    		// The stored value is the box number, not the level. o2 stores 2 whatever the
    		    		// current level is.
@@ -1466,7 +1466,7 @@ public class Menu extends Activity {
   	  	        	    Button o3 = (Button) findViewById(R.id.o3);
   	  	        	    o3.setBackgroundResource(R.drawable.menu_one_box_press);
   	  	        	    
-  	  	                final SharedPreferences first_tips = getSharedPreferences("First_Tips", 0);    		
+  	  	                final SharedPreferences first_tips = getSharedPreferences("First_Tips", MODE_PRIVATE);    		
    		    	    	SharedPreferences.Editor ed = first_tips.edit();        
    		    			ed.putInt("First_Tipss", 3);
    		    			ed.commit();                      	        
@@ -1500,7 +1500,7 @@ public class Menu extends Activity {
    	  	        	    Button o4 = (Button) findViewById(R.id.o4);
    	  	        	    o4.setBackgroundResource(R.drawable.menu_one_box_press);
    		       	  	    	
-   	  	                final SharedPreferences first_tips = getSharedPreferences("First_Tips", 0);    		
+   	  	                final SharedPreferences first_tips = getSharedPreferences("First_Tips", MODE_PRIVATE);    		
    		    	    	SharedPreferences.Editor ed = first_tips.edit();        
    		    			ed.putInt("First_Tipss", 4);
    		    			ed.commit();                      	        
@@ -1534,7 +1534,7 @@ public class Menu extends Activity {
    	  	        	    Button o5 = (Button) findViewById(R.id.o5);
    	  	        	    o5.setBackgroundResource(R.drawable.menu_one_box_press);
    		       	  	    	
-   	  	                final SharedPreferences first_tips = getSharedPreferences("First_Tips", 0);    		
+   	  	                final SharedPreferences first_tips = getSharedPreferences("First_Tips", MODE_PRIVATE);    		
    		    	    	SharedPreferences.Editor ed = first_tips.edit();        
    		    			ed.putInt("First_Tipss", 5);
    		    			ed.commit();                      	        
@@ -1568,7 +1568,7 @@ public class Menu extends Activity {
    		  	        	    Button o6 = (Button) findViewById(R.id.o6);
    		  	        	    o6.setBackgroundResource(R.drawable.menu_one_box_press);
     		       	  	    	
-   		  	                final SharedPreferences first_tips = getSharedPreferences("First_Tips", 0);    		
+   		  	                final SharedPreferences first_tips = getSharedPreferences("First_Tips", MODE_PRIVATE);    		
    		    	    	SharedPreferences.Editor ed = first_tips.edit();        
    		    			ed.putInt("First_Tipss", 6);
    		    			ed.commit();                      	        
@@ -1601,7 +1601,7 @@ public class Menu extends Activity {
    			  	        	    Button o7 = (Button) findViewById(R.id.o7);
    			  	        	    o7.setBackgroundResource(R.drawable.menu_one_box_press);
   		     		       	  	    	
-   			  	        	   final SharedPreferences first_tips = getSharedPreferences("First_Tips", 0);    		
+   			  	        	   final SharedPreferences first_tips = getSharedPreferences("First_Tips", MODE_PRIVATE);    		
    		    	    	SharedPreferences.Editor ed = first_tips.edit();        
    		    			ed.putInt("First_Tipss", 7);
    		    			ed.commit();                      	        
@@ -1634,7 +1634,7 @@ public class Menu extends Activity {
 	   			  	        	    Button o8 = (Button) findViewById(R.id.o8);
 	   			  	        	    o8.setBackgroundResource(R.drawable.menu_one_box_press);
   		    		       	  	    	
-	   			  	            final SharedPreferences first_tips = getSharedPreferences("First_Tips", 0);    		
+	   			  	            final SharedPreferences first_tips = getSharedPreferences("First_Tips", MODE_PRIVATE);    		
    		    	    SharedPreferences.Editor ed = first_tips.edit();        
    		    			ed.putInt("First_Tipss", 8);
    		    			ed.commit();                      	        
@@ -1667,7 +1667,7 @@ public class Menu extends Activity {
 	   			  	        	    Button o9 = (Button) findViewById(R.id.o9);
 	   			  	        	    o9.setBackgroundResource(R.drawable.menu_one_box_press);
   		    		       	  	    	
-	   			  	            final SharedPreferences first_tips = getSharedPreferences("First_Tips", 0);    		
+	   			  	            final SharedPreferences first_tips = getSharedPreferences("First_Tips", MODE_PRIVATE);    		
 	   		    SharedPreferences.Editor ed = first_tips.edit();        
    		    			ed.putInt("First_Tipss", 9);
    		    			ed.commit();                      	        
@@ -1701,7 +1701,7 @@ public class Menu extends Activity {
 	   			  	        	    Button o10 = (Button) findViewById(R.id.o10);
 	   			  	        	    o10.setBackgroundResource(R.drawable.menu_one_box_press);
   		        		       	  	    	
-	   			  	        	   final SharedPreferences first_tips = getSharedPreferences("First_Tips", 0);    		
+	   			  	        	   final SharedPreferences first_tips = getSharedPreferences("First_Tips", MODE_PRIVATE);    		
   		    	    	SharedPreferences.Editor ed = first_tips.edit();        
    		    			ed.putInt("First_Tipss", 10);
    		    			ed.commit();                      	        
@@ -1738,7 +1738,7 @@ public class Menu extends Activity {
 	    		       	  	    	
 	   			  	        	    // This local uses the same file name as the outer second_tips
 	   			  	        	    // and shadows it. Both refer to Second_Tips.
-	   			  	        	    final SharedPreferences second_tips = getSharedPreferences("Second_Tips", 0);    		
+	   			  	        	    final SharedPreferences second_tips = getSharedPreferences("Second_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = second_tips.edit();        
    		    						// Section two has its own file and key, Second_Tips and
    		    						// Second_Tipss. Each section therefore keeps its box number
@@ -1777,7 +1777,7 @@ public class Menu extends Activity {
 	   			  	        	    Button tw2 = (Button) findViewById(R.id.tw2);
 	   			  	        	    tw2.setBackgroundResource(R.drawable.menu_two_box_press);
 	    		       	  	    	
-	   			  	        		final SharedPreferences second_tips = getSharedPreferences("Second_Tips", 0);    		
+	   			  	        		final SharedPreferences second_tips = getSharedPreferences("Second_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = second_tips.edit();        
    		    						ed.putInt("Second_Tipss", 2);
    		    						ed.commit();                      	        
@@ -1810,7 +1810,7 @@ public class Menu extends Activity {
 	   			  	        	    Button tw3 = (Button) findViewById(R.id.tw3);
 	   			  	        	    tw3.setBackgroundResource(R.drawable.menu_two_box_press);
 	    		       	  	    	
-	   			  	        		final SharedPreferences second_tips = getSharedPreferences("Second_Tips", 0);    		
+	   			  	        		final SharedPreferences second_tips = getSharedPreferences("Second_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = second_tips.edit();        
    		    						ed.putInt("Second_Tipss", 3);
    		    						ed.commit();                      	        
@@ -1844,7 +1844,7 @@ public class Menu extends Activity {
 	   			  	        	    Button tw4 = (Button) findViewById(R.id.tw4);
 	   			  	        	    tw4.setBackgroundResource(R.drawable.menu_two_box_press);
 	    		       	  	    	
-	   			  	        		final SharedPreferences second_tips = getSharedPreferences("Second_Tips", 0);    		
+	   			  	        		final SharedPreferences second_tips = getSharedPreferences("Second_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = second_tips.edit();        
    		    						ed.putInt("Second_Tipss", 4);
    		    						ed.commit();                      	        
@@ -1877,7 +1877,7 @@ public class Menu extends Activity {
 	   			  	        	    Button tw5 = (Button) findViewById(R.id.tw5);
 	   			  	        	    tw5.setBackgroundResource(R.drawable.menu_two_box_press);
 	    		       	  	    	
-	   			  	        		final SharedPreferences second_tips = getSharedPreferences("Second_Tips", 0);    		
+	   			  	        		final SharedPreferences second_tips = getSharedPreferences("Second_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = second_tips.edit();        
    		    						ed.putInt("Second_Tipss", 5);
    		    						ed.commit();                      	        
@@ -1911,7 +1911,7 @@ public class Menu extends Activity {
 	   			  	        	    Button tw6 = (Button) findViewById(R.id.tw6);
 	   			  	        		tw6.setBackgroundResource(R.drawable.menu_two_box_press);
 	   			  	        	    	
-	   			  	        		final SharedPreferences second_tips = getSharedPreferences("Second_Tips", 0);    		
+	   			  	        		final SharedPreferences second_tips = getSharedPreferences("Second_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = second_tips.edit();        
    		    						ed.putInt("Second_Tipss", 6);
    		    						ed.commit();                      	        
@@ -1944,7 +1944,7 @@ public class Menu extends Activity {
 	   			  	        	    Button tw7 = (Button) findViewById(R.id.tw7);
 	   			  	        	    tw7.setBackgroundResource(R.drawable.menu_two_box_press);
 	    		       	  	    	
-	   			  	        		final SharedPreferences second_tips = getSharedPreferences("Second_Tips", 0);    		
+	   			  	        		final SharedPreferences second_tips = getSharedPreferences("Second_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = second_tips.edit();        
    		    						ed.putInt("Second_Tipss", 7);
    		    						ed.commit();                      	        
@@ -1979,7 +1979,7 @@ public class Menu extends Activity {
 	   			  	        	    Button tw8 = (Button) findViewById(R.id.tw8);
 	   			  	        	    tw8.setBackgroundResource(R.drawable.menu_two_box_press);
 	    		       	  	    	
-	   			  	        		final SharedPreferences second_tips = getSharedPreferences("Second_Tips", 0);    		
+	   			  	        		final SharedPreferences second_tips = getSharedPreferences("Second_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = second_tips.edit();        
    		    						ed.putInt("Second_Tipss", 8);
    		    						ed.commit();                      	        
@@ -2013,7 +2013,7 @@ public class Menu extends Activity {
 	   			  	        	    Button tw9 = (Button) findViewById(R.id.tw9);
 	   			  	        	    tw9.setBackgroundResource(R.drawable.menu_two_box_press);
 	    		       	  	    	
-	   			  	        		final SharedPreferences second_tips = getSharedPreferences("Second_Tips", 0);    		
+	   			  	        		final SharedPreferences second_tips = getSharedPreferences("Second_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = second_tips.edit();        
    		    						ed.putInt("Second_Tipss", 9);
    		    						ed.commit();                      	        
@@ -2048,7 +2048,7 @@ public class Menu extends Activity {
 	   			  	        	    Button tw10 = (Button) findViewById(R.id.tw10);
 	   			  	        	   tw10.setBackgroundResource(R.drawable.menu_two_box_press);
 	    		       	  	    	
-	   			  	        		final SharedPreferences second_tips = getSharedPreferences("Second_Tips", 0);    		
+	   			  	        		final SharedPreferences second_tips = getSharedPreferences("Second_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = second_tips.edit();        
    		    						ed.putInt("Second_Tipss", 10);
    		    						ed.commit();                      	        
@@ -2084,7 +2084,7 @@ public class Menu extends Activity {
 	   			  	        	    Button th1 = (Button) findViewById(R.id.th1);
 	   			  	        	    th1.setBackgroundResource(R.drawable.menu_three_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences three_tips = getSharedPreferences("Three_Tips", 0);    		
+	   			  	        		final SharedPreferences three_tips = getSharedPreferences("Three_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = three_tips.edit();        
    		    						// Section three writes to Three_Tips under Three_Tipss, with
    		    						// box numbers from 1 to 10.
@@ -2121,7 +2121,7 @@ public class Menu extends Activity {
 	   			  	        	    Button th2 = (Button) findViewById(R.id.th2);
 	   			  	        	    th2.setBackgroundResource(R.drawable.menu_three_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences three_tips = getSharedPreferences("Three_Tips", 0);    		
+	   			  	        		final SharedPreferences three_tips = getSharedPreferences("Three_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = three_tips.edit();        
    		    						ed.putInt("Three_Tipss", 2);
    		    						ed.commit();                      	        
@@ -2154,7 +2154,7 @@ public class Menu extends Activity {
 	   			  	        	    Button th3 = (Button) findViewById(R.id.th3);
 	   			  	        	   th3.setBackgroundResource(R.drawable.menu_three_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences three_tips = getSharedPreferences("Three_Tips", 0);    		
+	   			  	        		final SharedPreferences three_tips = getSharedPreferences("Three_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = three_tips.edit();        
    		    						ed.putInt("Three_Tipss", 3);
    		    						ed.commit();                      	        
@@ -2187,7 +2187,7 @@ public class Menu extends Activity {
 	   			  	        	    Button th4 = (Button) findViewById(R.id.th4);
 	   			  	        	    th4.setBackgroundResource(R.drawable.menu_three_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences three_tips = getSharedPreferences("Three_Tips", 0);    		
+	   			  	        		final SharedPreferences three_tips = getSharedPreferences("Three_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = three_tips.edit();        
    		    						ed.putInt("Three_Tipss", 4);
    		    						ed.commit();                      	        
@@ -2219,7 +2219,7 @@ public class Menu extends Activity {
 	   			  	        	    Button th5 = (Button) findViewById(R.id.th5);
 	   			  	        	    th5.setBackgroundResource(R.drawable.menu_three_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences three_tips = getSharedPreferences("Three_Tips", 0);    		
+	   			  	        		final SharedPreferences three_tips = getSharedPreferences("Three_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = three_tips.edit();        
    		    						ed.putInt("Three_Tipss", 5);
    		    						ed.commit();                      	        
@@ -2251,7 +2251,7 @@ public class Menu extends Activity {
 	   			  	        	    Button th6 = (Button) findViewById(R.id.th6);
 	   			  	        	    th6.setBackgroundResource(R.drawable.menu_three_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences three_tips = getSharedPreferences("Three_Tips", 0);    		
+	   			  	        		final SharedPreferences three_tips = getSharedPreferences("Three_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = three_tips.edit();        
    		    						ed.putInt("Three_Tipss", 6);
    		    						ed.commit();                      	        
@@ -2285,7 +2285,7 @@ public class Menu extends Activity {
 	   			  	        	    Button th7 = (Button) findViewById(R.id.th7);
 	   			  	        	    th7.setBackgroundResource(R.drawable.menu_three_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences three_tips = getSharedPreferences("Three_Tips", 0);    		
+	   			  	        		final SharedPreferences three_tips = getSharedPreferences("Three_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = three_tips.edit();        
    		    						ed.putInt("Three_Tipss", 7);
    		    						ed.commit();                      	        
@@ -2318,7 +2318,7 @@ public class Menu extends Activity {
 	   			  	        	    Button th8 = (Button) findViewById(R.id.th8);
 	   			  	        	    th8.setBackgroundResource(R.drawable.menu_three_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences three_tips = getSharedPreferences("Three_Tips", 0);    		
+	   			  	        		final SharedPreferences three_tips = getSharedPreferences("Three_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = three_tips.edit();        
    		    						ed.putInt("Three_Tipss", 8);
    		    						ed.commit();                      	        
@@ -2350,7 +2350,7 @@ public class Menu extends Activity {
 	   			  	        	    Button th9 = (Button) findViewById(R.id.th9);
 	   			  	        	    th9.setBackgroundResource(R.drawable.menu_three_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences three_tips = getSharedPreferences("Three_Tips", 0);    		
+	   			  	        		final SharedPreferences three_tips = getSharedPreferences("Three_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = three_tips.edit();        
    		    						ed.putInt("Three_Tipss", 9);
    		    						ed.commit();                      	        
@@ -2382,7 +2382,7 @@ public class Menu extends Activity {
 	   			  	        	    Button th10 = (Button) findViewById(R.id.th10);
 	   			  	        	    th10.setBackgroundResource(R.drawable.menu_three_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences three_tips = getSharedPreferences("Three_Tips", 0);    		
+	   			  	        		final SharedPreferences three_tips = getSharedPreferences("Three_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = three_tips.edit();        
    		    						ed.putInt("Three_Tipss", 10);
    		    						ed.commit();                      	        
@@ -2416,7 +2416,7 @@ public class Menu extends Activity {
 	   			  	        	    Button fo1 = (Button) findViewById(R.id.fo1);
 	   			  	        	    fo1.setBackgroundResource(R.drawable.menu_four_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences four_tips = getSharedPreferences("Four_Tips", 0);    		
+	   			  	        		final SharedPreferences four_tips = getSharedPreferences("Four_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = four_tips.edit();        
    		    						// Section four writes to Four_Tips under Four_Tipss, with box
    		    						// numbers from 1 to 10.
@@ -2453,7 +2453,7 @@ public class Menu extends Activity {
 	   			  	        	    Button fo2 = (Button) findViewById(R.id.fo2);
 	   			  	        	    fo2.setBackgroundResource(R.drawable.menu_four_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences four_tips = getSharedPreferences("Four_Tips", 0);    		
+	   			  	        		final SharedPreferences four_tips = getSharedPreferences("Four_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = four_tips.edit();        
    		    						ed.putInt("Four_Tipss", 2);
    		    						ed.commit();                      	        
@@ -2486,7 +2486,7 @@ public class Menu extends Activity {
 	   			  	        	    Button fo3 = (Button) findViewById(R.id.fo3);
 	   			  	        	    fo3.setBackgroundResource(R.drawable.menu_four_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences four_tips = getSharedPreferences("Four_Tips", 0);    		
+	   			  	        		final SharedPreferences four_tips = getSharedPreferences("Four_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = four_tips.edit();        
    		    						ed.putInt("Four_Tipss", 3);
    		    						ed.commit();                      	        
@@ -2519,7 +2519,7 @@ public class Menu extends Activity {
 	   			  	        	    Button fo4 = (Button) findViewById(R.id.fo4);
 	   			  	        	    fo4.setBackgroundResource(R.drawable.menu_four_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences four_tips = getSharedPreferences("Four_Tips", 0);    		
+	   			  	        		final SharedPreferences four_tips = getSharedPreferences("Four_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = four_tips.edit();        
    		    						ed.putInt("Four_Tipss", 4);
    		    						ed.commit();                      	        
@@ -2553,7 +2553,7 @@ public class Menu extends Activity {
 	   			  	        	    Button fo5 = (Button) findViewById(R.id.fo5);
 	   			  	        	    fo5.setBackgroundResource(R.drawable.menu_four_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences four_tips = getSharedPreferences("Four_Tips", 0);    		
+	   			  	        		final SharedPreferences four_tips = getSharedPreferences("Four_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = four_tips.edit();        
    		    						ed.putInt("Four_Tipss", 5);
    		    						ed.commit();                      	        
@@ -2585,7 +2585,7 @@ public class Menu extends Activity {
 	   			  	        	    Button fo6 = (Button) findViewById(R.id.fo6);
 	   			  	        	    fo6.setBackgroundResource(R.drawable.menu_four_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences four_tips = getSharedPreferences("Four_Tips", 0);    		
+	   			  	        		final SharedPreferences four_tips = getSharedPreferences("Four_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = four_tips.edit();        
    		    						ed.putInt("Four_Tipss", 6);
    		    						ed.commit();                      	        
@@ -2618,7 +2618,7 @@ public class Menu extends Activity {
 	   			  	        	    Button fo7 = (Button) findViewById(R.id.fo7);
 	   			  	        	    fo7.setBackgroundResource(R.drawable.menu_four_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences four_tips = getSharedPreferences("Four_Tips", 0);    		
+	   			  	        		final SharedPreferences four_tips = getSharedPreferences("Four_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = four_tips.edit();        
    		    						ed.putInt("Four_Tipss", 7);
    		    						ed.commit();                      	        
@@ -2651,7 +2651,7 @@ public class Menu extends Activity {
 	   			  	        	    Button fo8 = (Button) findViewById(R.id.fo8);
 	   			  	        	    fo8.setBackgroundResource(R.drawable.menu_four_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences four_tips = getSharedPreferences("Four_Tips", 0);    		
+	   			  	        		final SharedPreferences four_tips = getSharedPreferences("Four_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = four_tips.edit();        
    		    						ed.putInt("Four_Tipss", 8);
    		    						ed.commit();                      	        
@@ -2683,7 +2683,7 @@ public class Menu extends Activity {
 	   			  	        	    Button fo9 = (Button) findViewById(R.id.fo9);
 	   			  	        	    fo9.setBackgroundResource(R.drawable.menu_four_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences four_tips = getSharedPreferences("Four_Tips", 0);    		
+	   			  	        		final SharedPreferences four_tips = getSharedPreferences("Four_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = four_tips.edit();        
    		    						ed.putInt("Four_Tipss", 9);
    		    						ed.commit();                      	        
@@ -2716,7 +2716,7 @@ public class Menu extends Activity {
 	   			  	        	    Button fo10 = (Button) findViewById(R.id.fo10);
 	   			  	        	    fo10.setBackgroundResource(R.drawable.menu_four_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences four_tips = getSharedPreferences("Four_Tips", 0);    		
+	   			  	        		final SharedPreferences four_tips = getSharedPreferences("Four_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = four_tips.edit();        
    		    						ed.putInt("Four_Tipss", 10);
    		    						ed.commit();                      	        
@@ -2751,7 +2751,7 @@ public class Menu extends Activity {
 	   			  	        	    Button fi1 = (Button) findViewById(R.id.fi1);
 	   			  	        	    fi1.setBackgroundResource(R.drawable.menu_five_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences five_tips = getSharedPreferences("Five_Tips", 0);    		
+	   			  	        		final SharedPreferences five_tips = getSharedPreferences("Five_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = five_tips.edit();        
    		    						// Section five writes to Five_Tips under Five_Tipss, with box
    		    						// numbers from 1 to 10.
@@ -2787,7 +2787,7 @@ public class Menu extends Activity {
 	   			  	        	    Button fi2 = (Button) findViewById(R.id.fi2);
 	   			  	        	    fi2.setBackgroundResource(R.drawable.menu_five_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences five_tips = getSharedPreferences("Five_Tips", 0);    		
+	   			  	        		final SharedPreferences five_tips = getSharedPreferences("Five_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = five_tips.edit();        
    		    						ed.putInt("Five_Tipss", 2);
    		    						ed.commit();                      	        
@@ -2819,7 +2819,7 @@ public class Menu extends Activity {
 	   			  	        	    Button fi3 = (Button) findViewById(R.id.fi3);
 	   			  	        	    fi3.setBackgroundResource(R.drawable.menu_five_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences five_tips = getSharedPreferences("Five_Tips", 0);    		
+	   			  	        		final SharedPreferences five_tips = getSharedPreferences("Five_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = five_tips.edit();        
    		    						ed.putInt("Five_Tipss", 3);
    		    						ed.commit();                      	        
@@ -2851,7 +2851,7 @@ public class Menu extends Activity {
 	   			  	        	    Button fi4 = (Button) findViewById(R.id.fi4);
 	   			  	        	    fi4.setBackgroundResource(R.drawable.menu_five_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences five_tips = getSharedPreferences("Five_Tips", 0);    		
+	   			  	        		final SharedPreferences five_tips = getSharedPreferences("Five_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = five_tips.edit();        
    		    						ed.putInt("Five_Tipss", 4);
    		    						ed.commit();                      	        
@@ -2883,7 +2883,7 @@ public class Menu extends Activity {
 	   			  	        	    Button fi5 = (Button) findViewById(R.id.fi5);
 	   			  	        	    fi5.setBackgroundResource(R.drawable.menu_five_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences five_tips = getSharedPreferences("Five_Tips", 0);    		
+	   			  	        		final SharedPreferences five_tips = getSharedPreferences("Five_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = five_tips.edit();        
    		    						ed.putInt("Five_Tipss", 5);
    		    						ed.commit();                      	        
@@ -2915,7 +2915,7 @@ public class Menu extends Activity {
 	   			  	        	    Button fi6 = (Button) findViewById(R.id.fi6);
 	   			  	        	    fi6.setBackgroundResource(R.drawable.menu_five_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences five_tips = getSharedPreferences("Five_Tips", 0);    		
+	   			  	        		final SharedPreferences five_tips = getSharedPreferences("Five_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = five_tips.edit();        
    		    						ed.putInt("Five_Tipss", 6);
    		    						ed.commit();                      	        
@@ -2948,7 +2948,7 @@ public class Menu extends Activity {
 	   			  	        	    Button fi7 = (Button) findViewById(R.id.fi7);
 	   			  	        	    fi7.setBackgroundResource(R.drawable.menu_five_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences five_tips = getSharedPreferences("Five_Tips", 0);    		
+	   			  	        		final SharedPreferences five_tips = getSharedPreferences("Five_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = five_tips.edit();        
    		    						ed.putInt("Five_Tipss", 7);
    		    						ed.commit();                      	        
@@ -2982,7 +2982,7 @@ public class Menu extends Activity {
 	   			  	        	    Button fi8 = (Button) findViewById(R.id.fi8);
 	   			  	        	    fi8.setBackgroundResource(R.drawable.menu_five_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences five_tips = getSharedPreferences("Five_Tips", 0);    		
+	   			  	        		final SharedPreferences five_tips = getSharedPreferences("Five_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = five_tips.edit();        
    		    						ed.putInt("Five_Tipss", 8);
    		    						ed.commit();                      	        
@@ -3015,7 +3015,7 @@ public class Menu extends Activity {
 	   			  	        	    Button fi9 = (Button) findViewById(R.id.fi9);
 	   			  	        	    fi9.setBackgroundResource(R.drawable.menu_five_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences five_tips = getSharedPreferences("Five_Tips", 0);    		
+	   			  	        		final SharedPreferences five_tips = getSharedPreferences("Five_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = five_tips.edit();        
    		    						ed.putInt("Five_Tipss", 9);
    		    						ed.commit();                      	        
@@ -3048,7 +3048,7 @@ public class Menu extends Activity {
 	   			  	        	    Button fi10 = (Button) findViewById(R.id.fi10);
 	   			  	        	    fi10.setBackgroundResource(R.drawable.menu_five_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences five_tips = getSharedPreferences("Five_Tips", 0);    		
+	   			  	        		final SharedPreferences five_tips = getSharedPreferences("Five_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = five_tips.edit();        
    		    						ed.putInt("Five_Tipss", 10);
    		    						ed.commit();                      	        
@@ -3082,7 +3082,7 @@ public class Menu extends Activity {
 	   			  	        	    Button si1 = (Button) findViewById(R.id.si1);
 	   			  	        	    si1.setBackgroundResource(R.drawable.menu_six_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences six_tips = getSharedPreferences("Six_Tips", 0);    		
+	   			  	        		final SharedPreferences six_tips = getSharedPreferences("Six_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = six_tips.edit();        
    		    						// Section six writes to Six_Tips under Six_Tipss, with box
    		    						// numbers from 1 to 10.
@@ -3121,7 +3121,7 @@ public class Menu extends Activity {
 	   			  	        	    Button si2 = (Button) findViewById(R.id.si2);
 	   			  	        	    si2.setBackgroundResource(R.drawable.menu_six_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences six_tips = getSharedPreferences("Six_Tips", 0);    		
+	   			  	        		final SharedPreferences six_tips = getSharedPreferences("Six_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = six_tips.edit();        
    		    						ed.putInt("Six_Tipss", 2);
    		    						ed.commit();                      	        
@@ -3153,7 +3153,7 @@ public class Menu extends Activity {
 	   			  	        	    Button si3 = (Button) findViewById(R.id.si3);
 	   			  	        	    si3.setBackgroundResource(R.drawable.menu_six_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences six_tips = getSharedPreferences("Six_Tips", 0);    		
+	   			  	        		final SharedPreferences six_tips = getSharedPreferences("Six_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = six_tips.edit();        
    		    						ed.putInt("Six_Tipss", 3);
    		    						ed.commit();                      	        
@@ -3186,7 +3186,7 @@ public class Menu extends Activity {
 	   			  	        	    Button si4 = (Button) findViewById(R.id.si4);
 	   			  	        	    si4.setBackgroundResource(R.drawable.menu_six_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences six_tips = getSharedPreferences("Six_Tips", 0);    		
+	   			  	        		final SharedPreferences six_tips = getSharedPreferences("Six_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = six_tips.edit();        
    		    						ed.putInt("Six_Tipss", 4);
    		    						ed.commit();                      	        
@@ -3218,7 +3218,7 @@ public class Menu extends Activity {
 	   			  	        	    Button si5 = (Button) findViewById(R.id.si5);
 	   			  	        	    si5.setBackgroundResource(R.drawable.menu_six_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences six_tips = getSharedPreferences("Six_Tips", 0);    		
+	   			  	        		final SharedPreferences six_tips = getSharedPreferences("Six_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = six_tips.edit();        
    		    						ed.putInt("Six_Tipss", 5);
    		    						ed.commit();                      	        
@@ -3250,7 +3250,7 @@ public class Menu extends Activity {
 	   			  	        	    Button si6 = (Button) findViewById(R.id.si6);
 	   			  	        	    si6.setBackgroundResource(R.drawable.menu_six_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences six_tips = getSharedPreferences("Six_Tips", 0);    		
+	   			  	        		final SharedPreferences six_tips = getSharedPreferences("Six_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = six_tips.edit();        
    		    						ed.putInt("Six_Tipss", 6);
    		    						ed.commit();                      	        
@@ -3283,7 +3283,7 @@ public class Menu extends Activity {
 	   			  	        	    Button si7 = (Button) findViewById(R.id.si7);
 	   			  	        	    si7.setBackgroundResource(R.drawable.menu_six_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences six_tips = getSharedPreferences("Six_Tips", 0);    		
+	   			  	        		final SharedPreferences six_tips = getSharedPreferences("Six_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = six_tips.edit();        
    		    						ed.putInt("Six_Tipss", 7);
    		    						ed.commit();                      	        
@@ -3316,7 +3316,7 @@ public class Menu extends Activity {
 	   			  	        	    Button si8 = (Button) findViewById(R.id.si8);
 	   			  	        	    si8.setBackgroundResource(R.drawable.menu_six_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences six_tips = getSharedPreferences("Six_Tips", 0);    		
+	   			  	        		final SharedPreferences six_tips = getSharedPreferences("Six_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = six_tips.edit();        
    		    						ed.putInt("Six_Tipss", 8);
    		    						ed.commit();                      	        
@@ -3349,7 +3349,7 @@ public class Menu extends Activity {
 	   			  	        	    Button si9 = (Button) findViewById(R.id.si9);
 	   			  	        	    si9.setBackgroundResource(R.drawable.menu_six_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences six_tips = getSharedPreferences("Six_Tips", 0);    		
+	   			  	        		final SharedPreferences six_tips = getSharedPreferences("Six_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = six_tips.edit();        
    		    						ed.putInt("Six_Tipss", 9);
    		    						ed.commit();                      	        
@@ -3382,7 +3382,7 @@ public class Menu extends Activity {
 	   			  	        	    Button si10 = (Button) findViewById(R.id.si10);
 	   			  	        	   si10.setBackgroundResource(R.drawable.menu_six_box_press);
 	    		       	  	    	                	
-	   			  	        		final SharedPreferences six_tips = getSharedPreferences("Six_Tips", 0);    		
+	   			  	        		final SharedPreferences six_tips = getSharedPreferences("Six_Tips", MODE_PRIVATE);    		
   		    	    				SharedPreferences.Editor ed = six_tips.edit();        
    		    						ed.putInt("Six_Tipss", 10);
    		    						ed.commit();                      	        

@@ -557,10 +557,10 @@ public class One_Eight extends Activity implements AdListener {
 		    // Once finish is 1, the next button works and delete is ignored. Every answer letter
 		    // now holds a marker and all slots are full, so no letter tap changes the board.
 		    finish = 1;
-		    // Mode 0 is MODE_PRIVATE. Level defaults to 1 when it has never been saved. The stored
+		    // Level defaults to 1 when it has never been saved. The stored
 		    // level is only raised to 9 here, never lowered, so progress from later levels is
 		    // kept.
-		    SharedPreferences settings = getSharedPreferences("Save", 0);
+		    SharedPreferences settings = getSharedPreferences("Save", MODE_PRIVATE);
 	            int p1;
  		    p1 = settings.getInt("Level", 1);
 		    if (p1<=9){

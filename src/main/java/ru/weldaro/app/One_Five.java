@@ -361,7 +361,7 @@ import com.google.ads.InterstitialAd;
   	  		        final Button but_one1 = (Button)findViewById(R.id.one_img);
   	  		        but_one1.setBackgroundResource(R.drawable.one_iceok);
   	  		        finish = 1;
-  	  		        SharedPreferences save = getSharedPreferences("Save", 0);
+  	  		        SharedPreferences save = getSharedPreferences("Save", MODE_PRIVATE);
   	  		     	int level = save.getInt("Level", 1);
   	  	 			// The stored level is raised to 6 only when it is not already higher, so a
   	  	 			// later level is never lost. A missing key reads as 1.

@@ -482,9 +482,8 @@ public class One_Six extends Activity implements AdListener{
 					one_img.setBackgroundResource(R.drawable.one_ostrichok);
 					finish = 1;
 					// Progress only moves forward. A stored level above seven is kept; otherwise,
-					// including the default of 1 when nothing is stored, it becomes 7. Mode 0
-					// keeps the file private to the app.
-					SharedPreferences settings = getSharedPreferences("Save", 0);
+					// including the default of 1 when nothing is stored, it becomes 7.
+					SharedPreferences settings = getSharedPreferences("Save", MODE_PRIVATE);
 					int level = settings.getInt("Level", 1);
 					if (level <= 7) {
 						SharedPreferences.Editor ed = settings.edit();

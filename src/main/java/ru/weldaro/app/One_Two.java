@@ -435,7 +435,7 @@ public class One_Two extends Activity implements AdListener {
             finish = 1;
             
             // Для сохранения данных как состояние кнопки
-            SharedPreferences gameStats = getSharedPreferences("Save", 0);
+            SharedPreferences gameStats = getSharedPreferences("Save", MODE_PRIVATE);
             
             // A missing "Level" reads as 1. Progress is only raised to 3, and a stored value above
             // 3 is kept, so replaying this puzzle never lowers it.

@@ -62,7 +62,7 @@ public class Ru_First_Level_Tips extends Activity implements AdListener {
         		int first_tipss = 0;
                 
                 // Для сохранения данных как состояние
-                SharedPreferences first_tips = getSharedPreferences("First_Tips", 0);
+                SharedPreferences first_tips = getSharedPreferences("First_Tips", MODE_PRIVATE);
                     
                 // Первоначально уровень 1
                 first_tipss = first_tips.getInt("First_Tipss", 1);

@@ -546,8 +546,8 @@ public class Ru_Five_Six extends Activity implements AdListener {
     				one_img.setBackgroundResource(R.drawable.five_moneyok);
     				finish = 1;
     				
-	        		// Mode 0 is MODE_PRIVATE. A missing "Level" reads as 1.
-	        		SharedPreferences settings = getSharedPreferences("Save", 0);
+	        		// A missing "Level" reads as 1.
+	        		SharedPreferences settings = getSharedPreferences("Save", MODE_PRIVATE);
 	    			int level = settings.getInt("Level", 1); 
 				        // Progress is only raised. A stored level above 47 is left alone, so
 				        // replaying this puzzle never lowers it.

@@ -432,7 +432,7 @@ public class Ru_Five_Three extends Activity implements AdListener {
 					Button one_img = (Button) findViewById(R.id.one_img);
 					one_img.setBackgroundResource(R.drawable.five_earthok);
 					finish=1;
-					SharedPreferences mPrefs = getSharedPreferences("Save",0);
+					SharedPreferences mPrefs = getSharedPreferences("Save",MODE_PRIVATE);
 					int Level=mPrefs.getInt("Level", 1);
 					// This only raises saved progress. A stored Level above 44 is kept, and the
 					// default of 1 applies when nothing was saved yet.

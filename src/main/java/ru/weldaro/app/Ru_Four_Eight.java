@@ -470,7 +470,7 @@ public class Ru_Four_Eight extends Activity implements AdListener {
                     // this flag.
                     finish = 1;
                     // Open Next Level
-                    SharedPreferences sharedPref = getSharedPreferences("Save", 0);
+                    SharedPreferences sharedPref = getSharedPreferences("Save", MODE_PRIVATE);
                     int level = sharedPref.getInt("Level", 1);
                     // Progress only moves forward. With a stored 12 or 39, the value becomes 39.
                     // With a stored 45, nothing is written, so solving an earlier level never

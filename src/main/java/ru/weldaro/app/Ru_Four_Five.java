@@ -602,7 +602,7 @@ public class Ru_Four_Five extends Activity implements AdListener {
 				
 				// Progress is stored as the highest reached level under "Level". A missing value
 				// reads as 1.
-				SharedPreferences settings = getSharedPreferences("Save", 0);
+				SharedPreferences settings = getSharedPreferences("Save", MODE_PRIVATE);
 				int level = settings.getInt("Level", 1);
 				
 				// Writes 36 only when the saved level is not higher, so replaying this screen

@@ -279,8 +279,7 @@ public class Ru_Four_Nine extends Activity implements AdListener {
         		   one_img.setBackgroundResource(R.drawable.four_rabbitok);
         		   finish = 1;
             		
-                   // Mode 0 is Context.MODE_PRIVATE.
-                   SharedPreferences settings = getSharedPreferences("Save", 0); 
+                   SharedPreferences settings = getSharedPreferences("Save", MODE_PRIVATE); 
             	   int Level_word = settings.getInt("Level", 1);
             	   // Stored progress is only raised to 40, never lowered. A missing key reads as
             	   // 1, so a first win records 40.

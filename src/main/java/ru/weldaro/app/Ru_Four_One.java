@@ -263,7 +263,7 @@ public class Ru_Four_One  extends Activity implements AdListener {
 					
 					//Блок сохранения уровня в настройки на телефоне.
 					
-					SharedPreferences mPrefs = getSharedPreferences("Save", 0);
+					SharedPreferences mPrefs = getSharedPreferences("Save", MODE_PRIVATE);
 					int next_level = mPrefs.getInt("Level", 1);
 					// Writes 32 only if the saved level is not already higher, so solving this
 					// puzzle never lowers progress. With no saved value, the default is 1.

@@ -551,7 +551,7 @@ public class Ru_One_One extends Activity implements AdListener{
             		finish = 1;
            	
         			//Save the level
-        			SharedPreferences prefs = getSharedPreferences("Save", 0);
+        			SharedPreferences prefs = getSharedPreferences("Save", MODE_PRIVATE);
         			// Level defaults to 1 when never saved. It is written only when the stored
         			// value is 2 or less, so higher progress is never lowered.
         			int saveinfo = prefs.getInt("Level",1);

@@ -593,9 +593,9 @@ public class Ru_Six_Five extends Activity implements AdListener {
 			        	img_o.setBackgroundResource(R.drawable.six_doveok);
 			        	finish = 1;
 			        	
-    					// Mode 0 is Context.MODE_PRIVATE. The "Save" file and "Level" key are
+    					// The "Save" file and "Level" key are
     					// shared with other screens through these names.
-    					SharedPreferences saveData = getSharedPreferences("Save", 0); 
+    					SharedPreferences saveData = getSharedPreferences("Save", MODE_PRIVATE); 
 				        int level = saveData.getInt("Level", 1);
 				        // Progress is only raised, never lowered. For example, a stored 10 becomes
 				        // 56, a stored 57 is left alone, and a missing key reads as 1 and is

@@ -330,13 +330,13 @@ public class Ru_Six_Ten extends Activity implements AdListener {
     	  t.setBackgroundResource(R.drawable.six_crabok);
     	  finish=1;
     	  int level;
-  		SharedPreferences lev = getSharedPreferences("Save", 0); 
+  		SharedPreferences lev = getSharedPreferences("Save", MODE_PRIVATE); 
   		// Defaults to 1 when nothing has been saved yet.
   		level = lev.getInt("Level", 1);
   		// Writes 61 only when the saved level is 61 or lower, so a level already reached further
   		// on is never lowered.
   		if (level<=61) {
-  		SharedPreferences pref = getSharedPreferences("Save", 0); 
+  		SharedPreferences pref = getSharedPreferences("Save", MODE_PRIVATE); 
   		SharedPreferences.Editor ed = pref.edit();
   		ed.putInt("Level", 61); 
   		ed.commit();

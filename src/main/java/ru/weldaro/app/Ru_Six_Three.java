@@ -575,7 +575,7 @@ public class Ru_Six_Three extends Activity implements AdListener {
 				// After this, every letter button is already used, so the solved arrangement can
 				// no longer change.
 				finish = 1;
-				SharedPreferences mPrefs = getSharedPreferences("Save",0);
+				SharedPreferences mPrefs = getSharedPreferences("Save",MODE_PRIVATE);
 				// The saved level only rises: it is written as 54 when the stored value is at most
 				// 54, and a higher value is kept. The default is 1 when nothing has been saved.
 				int level = mPrefs.getInt("Level", 1);

@@ -56,9 +56,9 @@ public class Ru_Three_Level_Tips extends Activity implements AdListener{
 
 			game_next.setBackgroundResource(R.drawable.game_nextpress);
 			try{
-			// Mode 0 is MODE_PRIVATE. The file name and key must match wherever the level number
+			// The file name and key must match wherever the level number
 			// is written.
-			SharedPreferences hintt=getSharedPreferences("Three_Tips", 0);
+			SharedPreferences hintt=getSharedPreferences("Three_Tips", MODE_PRIVATE);
 			// With nothing saved yet this defaults to 1, the first screen. A value outside 1 to 10
 			// matches no case, so nothing opens and this screen stays.
 			int three_tipss=hintt.getInt("Three_Tipss", 1);

@@ -523,7 +523,7 @@ public class Ru_Three_Six extends Activity implements AdListener
 		    	  final Button img_one=(Button)findViewById(R.id.one_img);
 		    	  img_one.setBackgroundResource(R.drawable.three_maskok);
 		    	  finish=1;
-		    	  SharedPreferences m_options=getSharedPreferences("Save",0);
+		    	  SharedPreferences m_options=getSharedPreferences("Save",MODE_PRIVATE);
 		          but=m_options.getInt("Level", 1);
 		          // Only raises the level, never lowers it. A stored value up to 27 becomes 27, and
 		          // a stored 30 stays 30. A missing key reads as 1 and is written as 27.

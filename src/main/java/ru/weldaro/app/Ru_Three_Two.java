@@ -398,7 +398,7 @@ public class Ru_Three_Two extends Activity implements AdListener  {
  					Button button = (Button) findViewById (R.id.one_img);
  					button.setBackgroundResource(R.drawable.three_anchorok);	
  					finish=1;
- 					SharedPreferences settings = getSharedPreferences("Save", 0);
+ 					SharedPreferences settings = getSharedPreferences("Save", MODE_PRIVATE);
  					int maxlevel = settings.getInt("Level", 1);
  					// The level is raised to 23 when the stored value is 23 or lower, so progress
  					// is never lowered. A missing key reads as 1.

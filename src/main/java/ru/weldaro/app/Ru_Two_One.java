@@ -569,8 +569,8 @@ public class Ru_Two_One extends Activity implements AdListener{
 					// answer. Clear is disabled by this flag.
 					finish = 1;
 					
-					// Mode 0 is private to the app. The stored level defaults to 1 when absent.
-					SharedPreferences shp = getSharedPreferences("Save", 0);
+					// The stored level defaults to 1 when absent.
+					SharedPreferences shp = getSharedPreferences("Save", MODE_PRIVATE);
 			    	int locallevel;
 			    	locallevel = shp.getInt("Level", 1);
 			    	// Writes 12 only when the saved level is 12 or lower, so progress already past

@@ -492,7 +492,7 @@ public class Ru_Two_Seven extends Activity implements AdListener{
         			finish = 1;
         			
         			// For Save 
-        			SharedPreferences Save = getSharedPreferences("Save", 0);
+        			SharedPreferences Save = getSharedPreferences("Save", MODE_PRIVATE);
         			// Progress is the highest level reached. Level 1 is assumed when nothing is
         			// stored yet.
         			int LevelSave = Save.getInt("Level", 1);

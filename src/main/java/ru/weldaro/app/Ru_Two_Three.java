@@ -563,7 +563,7 @@ public class Ru_Two_Three extends Activity implements AdListener{
 		    		
 		    		// The stored level defaults to 1 when absent. It is only ever raised to 14
 		    		// here, never lowered, so progress already past this level is kept.
-		    		SharedPreferences preferences = getSharedPreferences("Save", 0);
+		    		SharedPreferences preferences = getSharedPreferences("Save", MODE_PRIVATE);
 		    		int level = preferences.getInt("Level", 1);
 		    		
 		    		if (level <= 14 ){

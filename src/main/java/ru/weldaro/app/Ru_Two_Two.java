@@ -203,9 +203,9 @@ public class Ru_Two_Two extends Activity implements AdListener{
 				final Button one_img = (Button)findViewById(R.id.one_img);
 				one_img.setBackgroundResource(R.drawable.two_fishok);
 				finish = 1;
-				// Mode 0 is private. The level is only raised to 13, never lowered: a saved 20
+				// The level is only raised to 13, never lowered: a saved 20
 				// stays 20, and a saved 5 becomes 13.
-				SharedPreferences saves = getSharedPreferences("Save", 0);
+				SharedPreferences saves = getSharedPreferences("Save", MODE_PRIVATE);
 				int level = saves.getInt("Level", 1);
 				if (level <= 13){
 				SharedPreferences.Editor ed = saves.edit();

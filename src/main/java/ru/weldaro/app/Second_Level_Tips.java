@@ -57,7 +57,7 @@ public class Second_Level_Tips extends Activity implements AdListener{
 			// Any exception while reading the preference or starting the activity is only printed,
 			// and this screen stays open.
 			try {
-				final SharedPreferences Second_Tips = getSharedPreferences("Second_Tips",0);
+				final SharedPreferences Second_Tips = getSharedPreferences("Second_Tips",MODE_PRIVATE);
 				// The default of 1 starts at the first puzzle when nothing is saved. Only values 1
 				// to 10 navigate. Any other stored value leaves the user here, with only the
 				// button image changed.

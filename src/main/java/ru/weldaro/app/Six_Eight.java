@@ -378,7 +378,7 @@ public class Six_Eight extends Activity implements AdListener {
 					
 					finish=1;
 					
-					SharedPreferences save=getSharedPreferences("Save", 0);
+					SharedPreferences save=getSharedPreferences("Save", MODE_PRIVATE);
 			        int level=save.getInt("Level", 1);
 					// This only raises the stored level to 59, so higher saved progress is kept.
 					if (level<=59) {

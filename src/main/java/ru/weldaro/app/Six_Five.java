@@ -382,7 +382,7 @@ public class Six_Five extends Activity implements AdListener {
 					nextno.setBackgroundResource(R.drawable.imenu_next);
 					finish = 1;
 					
-					SharedPreferences sPref = getSharedPreferences("Save", 0);
+					SharedPreferences sPref = getSharedPreferences("Save", MODE_PRIVATE);
 				    // A missing key reads as level 1.
 				    int levelSave = sPref.getInt("Level", 1);
 				    

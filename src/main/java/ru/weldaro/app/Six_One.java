@@ -498,7 +498,7 @@ public class Six_One extends Activity implements AdListener{
 				Button one_img = (Button)findViewById(R.id.one_img);
 				one_img.setBackgroundResource(R.drawable.six_lizardok);
 				finish = 1;
-				SharedPreferences settings1 = getSharedPreferences("Save",0);
+				SharedPreferences settings1 = getSharedPreferences("Save",MODE_PRIVATE);
 		    	// When nothing is saved yet, the level defaults to 1.
 		    	int level_max = settings1.getInt("Level", 1);
 		    	// The saved level is only raised to 52, never lowered. A player already past 52

@@ -302,7 +302,7 @@ public class Six_Three extends Activity  implements AdListener {
 	           	   setBackgroundResource(R.drawable.six_penguinok);
 	               finish=1;
 				//сохраняем пройденный уровень
-	               SharedPreferences s = getSharedPreferences("Save", 0);
+	               SharedPreferences s = getSharedPreferences("Save", MODE_PRIVATE);
                    int level=s.getInt("Level", 1);
                    // This only raises stored progress: a saved 12 becomes 54, and a saved 60 is
                    // kept.

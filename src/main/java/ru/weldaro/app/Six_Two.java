@@ -374,9 +374,9 @@ public class Six_Two extends Activity implements AdListener {
                     // Setting finish enables the next button and locks the delete button. Pressing
                     // check again re-runs this branch, because the scores are still in place.
                     finish = 1;
-                    // Mode 0 is Context.MODE_PRIVATE. This "Level" key in "Save" holds the highest
+                    // This "Level" key in "Save" holds the highest
                     // unlocked level, defaulting to 1.
-                    SharedPreferences param = getSharedPreferences("Save", 0);
+                    SharedPreferences param = getSharedPreferences("Save", MODE_PRIVATE);
                     final int level_max = param.getInt("Level", 1);
                     // Progress only moves forward. A stored level above 53 is left as it is, so
                     // replaying an earlier puzzle never lowers it. commit() writes synchronously

@@ -502,9 +502,9 @@ public class Temp_6 extends Activity implements AdListener  {
    	 			// From here on, delete is ignored and menu_nextno opens the menu.
    	 			finish = 1;
    	 		  
-   	 			// Mode 0 is private mode. The "Save" file and "Level" key must match wherever the
+   	 			// The "Save" file and "Level" key must match wherever the
    	 			// menu reads progress.
-   	 			SharedPreferences preferences = getSharedPreferences("Save", 0);
+   	 			SharedPreferences preferences = getSharedPreferences("Save", MODE_PRIVATE);
    	 			int go = 0;
 
    	 			go = preferences.getInt("Level", 1); //второй аргумент(1) - это значение,

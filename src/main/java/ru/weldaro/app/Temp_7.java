@@ -475,8 +475,8 @@ public class Temp_7 extends Activity implements AdListener {
 					// Setting finish to 1 turns on menu_nextno and turns off the delete button, so
 					// a solved answer stays on screen.
 					finish=1;
-					// Mode 0 is private to the app. A missing "Level" reads as 1.
-					SharedPreferences mSettings = getSharedPreferences("Save", 0);
+					// A missing "Level" reads as 1.
+					SharedPreferences mSettings = getSharedPreferences("Save", MODE_PRIVATE);
 					int lev = mSettings.getInt("Level", 1);
 					// The stored level is raised to 2 only when it is 2 or below, so reaching this
 					// screen again never lowers a higher saved level.

@@ -809,9 +809,9 @@ public class Temp_8 extends Activity implements AdListener {
 					
 					SharedPreferences prefs;
 					int Up;
-					// Mode 0 is Context.MODE_PRIVATE. The "Save" file and "Level" key must match
+					// The "Save" file and "Level" key must match
 					// wherever the level is read elsewhere.
-					prefs = getSharedPreferences("Save",0);
+					prefs = getSharedPreferences("Save",MODE_PRIVATE);
 					// When no level has been stored yet, this defaults to 1, so a first solve
 					// writes 2.
 					Up = prefs.getInt("Level",1);

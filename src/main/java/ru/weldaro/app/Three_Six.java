@@ -341,7 +341,7 @@ public class Three_Six extends Activity implements AdListener {
 	    			   // buttons are already inert because all four slots are full.
 	    			   finish = 1;
 	    			   
-	    			   SharedPreferences save_level = getSharedPreferences("Save", 0);
+	    			   SharedPreferences save_level = getSharedPreferences("Save", MODE_PRIVATE);
 			    	   int level = save_level.getInt("Level", 1);
 			    	   // Saved progress is raised to 27 but never lowered, so a stored value above
 			    	   // 27 is kept. A missing key reads as 1, so the first solve writes 27.

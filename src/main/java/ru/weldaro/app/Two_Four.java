@@ -520,9 +520,9 @@ public class Two_Four extends Activity implements AdListener
 					one_img.setBackgroundResource(R.drawable.two_appleok);
 					finish = 1;
 					
-					// Progress is stored under "Level" in the "Save" preferences with mode 0
-					// (private). A missing key reads as 1.
-					SharedPreferences settings = getSharedPreferences("Save", 0);
+					// Progress is stored under "Level" in the "Save" preferences.
+					// A missing key reads as 1.
+					SharedPreferences settings = getSharedPreferences("Save", MODE_PRIVATE);
 					int level = settings.getInt("Level", 1);
 					// This raises the saved level to 15 but never lowers a higher one. Checking
 					// again after success just rewrites the same value.

@@ -336,9 +336,9 @@ public class Two_One extends Activity implements AdListener {
 						Button one_img = (Button) findViewById(R.id.one_img);
 						one_img.setBackgroundResource(R.drawable.two_manok);
 						finish = 1;
-						// Mode 0 is MODE_PRIVATE. Level defaults to 1 when nothing has been saved
+						// Level defaults to 1 when nothing has been saved
 						// yet.
-						SharedPreferences sp = getSharedPreferences("Save", 0); 
+						SharedPreferences sp = getSharedPreferences("Save", MODE_PRIVATE); 
 			            int level = sp.getInt ("Level", 1);
 			            // Progress is only raised, never lowered. Replaying this level after a
 			            // later one keeps the higher saved level.

@@ -389,9 +389,9 @@ public class Two_Six extends Activity implements AdListener {
                     one_img.setBackgroundResource(R.drawable.two_roseok);
                     finish = 1;
 
-                    // Progress lives in the "Save" preferences file, and mode 0 is private. A
+                    // Progress lives in the "Save" preferences file. A
                     // missing key reads as level 1.
-                    SharedPreferences settings = getSharedPreferences("Save", 0);
+                    SharedPreferences settings = getSharedPreferences("Save", MODE_PRIVATE);
                     int level = settings.getInt("Level", 1);
                     // This only raises the stored level. A stored 5 becomes 17, and a stored 20 is
                     // left alone, so replaying this puzzle never lowers progress. A stored 17 is

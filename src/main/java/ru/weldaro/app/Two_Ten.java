@@ -568,8 +568,7 @@ private InterstitialAd interstitialAd;
 			public void onClick(View arg0) {
 				SharedPreferences prefs;
 				try {
-					// Mode 0 is Context.MODE_PRIVATE.
-					prefs = getSharedPreferences("Three_Tips", 0);
+					prefs = getSharedPreferences("Three_Tips", MODE_PRIVATE);
 					SharedPreferences.Editor ed = prefs.edit();
 					// The flag is written on every press, solved or not. Only the move to the next
 					// screen waits for finish.

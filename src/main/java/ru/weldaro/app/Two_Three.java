@@ -265,7 +265,7 @@ public class Two_Three extends Activity implements AdListener{
 	        	Button one_img=(Button)findViewById(R.id.one_img);
 	        	one_img.setBackgroundResource(R.drawable.two_dogok);
 	        	finish=1;
-	        	SharedPreferences saves=getSharedPreferences("Save",0);
+	        	SharedPreferences saves=getSharedPreferences("Save",MODE_PRIVATE);
 				// Defaults to 1 when nothing has been saved yet.
 				int level=saves.getInt("Level",1);
 				
