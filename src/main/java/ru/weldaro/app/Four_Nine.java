@@ -271,11 +271,11 @@ public class Four_Nine extends Activity implements AdListener {
                     
                     // The stored "Level" defaults to 1 when the key is absent.
                     SharedPreferences SP = getSharedPreferences("Save", Context.MODE_PRIVATE);
-                    int any;
-                    any = SP.getInt("Level", 1);
+                    int level;
+                    level = SP.getInt("Level", 1);
                     // Only raises the stored level to 40. A saved value above 40 from later
                     // progress is never lowered.
-                    if (any <= 40) {
+                    if (level <= 40) {
                         SharedPreferences.Editor editor = SP.edit();
                         editor.putInt("Level", 40);
                         editor.commit();

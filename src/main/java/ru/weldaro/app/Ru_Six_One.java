@@ -511,12 +511,12 @@ public class Ru_Six_One extends Activity implements AdListener {
 	            	
 	            	SharedPreferences prefs;
 	         		SharedPreferences.Editor ed;
-	         	    int res = 0;
+	         	    int level = 0;
 	         	    prefs = getSharedPreferences("Save", MODE_PRIVATE);
 	         	    // A missing key reads as 1, so the first solve writes 52.
-	         	    res = prefs.getInt("Level", 1);
+	         	    level = prefs.getInt("Level", 1);
 	         	    // Never lowers a stored level above 52.
-	         	    if (res <= 52) {
+	         	    if (level <= 52) {
 	         		ed = prefs.edit();
 	     			ed.putInt("Level", 52);
 	     			ed.commit();}

@@ -506,7 +506,7 @@ public class Ru_Three_Six extends Activity implements AdListener
     	{
 		public void onClick(View v)
 		{
-			int f1=0,but;
+			int f1=0,level;
 			// f1 starts at 1 only if М is in slot one. Each following line ANDs in a 0 or 1, so
 			// one wrong letter keeps it at 0. For example, М, А, С, К, А gives 1&1&1&1&1 = 1.
 			if(  but_four == 10)  f1=1;
@@ -524,10 +524,10 @@ public class Ru_Three_Six extends Activity implements AdListener
 		    	  img_one.setBackgroundResource(R.drawable.three_maskok);
 		    	  finish=1;
 		    	  SharedPreferences m_options=getSharedPreferences("Save",MODE_PRIVATE);
-		          but=m_options.getInt("Level", 1);
+		          level=m_options.getInt("Level", 1);
 		          // Only raises the level, never lowers it. A stored value up to 27 becomes 27, and
 		          // a stored 30 stays 30. A missing key reads as 1 and is written as 27.
-		          if(but<=27)
+		          if(level<=27)
 		          	{
 		          	SharedPreferences.Editor ed = m_options.edit();
 		            ed.putInt("Level", 27);

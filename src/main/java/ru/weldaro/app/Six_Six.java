@@ -316,13 +316,13 @@ public class Six_Six extends Activity implements AdListener  {
     				finish = 1;
     				
     				SharedPreferences sPref = getSharedPreferences("Save", MODE_PRIVATE);
- 				   	int APPLICATION_MODE;
+ 				   	int level;
     				// A missing "Level" entry reads as 1, which is below 57, so the first solve
     				// always stores it.
-    				APPLICATION_MODE = sPref.getInt("Level", 1);
+    				level = sPref.getInt("Level", 1);
     				// Progress is only raised to 57, never lowered. A saved level above 57 is left
     				// untouched.
-    				if (APPLICATION_MODE <= 57){
+    				if (level <= 57){
     					SharedPreferences.Editor editor = sPref.edit();
     					editor.putInt("Level", 57);
     					editor.commit();

@@ -505,12 +505,12 @@ public class Temp_6 extends Activity implements AdListener  {
    	 			// The "Save" file and "Level" key must match wherever the
    	 			// menu reads progress.
    	 			SharedPreferences preferences = getSharedPreferences("Save", MODE_PRIVATE);
-   	 			int go = 0;
+   	 			int level = 0;
 
-   	 			go = preferences.getInt("Level", 1); //второй аргумент(1) - это значение,
+   	 			level = preferences.getInt("Level", 1); //второй аргумент(1) - это значение,
    	 					// которое будет присвоено локальной переменной, если в Sharedpref данная 
    	 					// переменная не будет найдена в качестве значения
-   	 				if (go <= 2) {
+   	 				if (level <= 2) {
    	 				// Writes 2 only when the stored level is 2 or lower, so solving this puzzle
    	 				// again never lowers progress already saved above 2.
    	 				SharedPreferences.Editor ed = preferences.edit(); //подключаемся к работе с файлом настроек

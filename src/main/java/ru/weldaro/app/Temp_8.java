@@ -808,15 +808,15 @@ public class Temp_8 extends Activity implements AdListener {
 					finish = 1;
 					
 					SharedPreferences prefs;
-					int Up;
+					int level;
 					// The "Save" file and "Level" key must match
 					// wherever the level is read elsewhere.
 					prefs = getSharedPreferences("Save",MODE_PRIVATE);
 					// When no level has been stored yet, this defaults to 1, so a first solve
 					// writes 2.
-					Up = prefs.getInt("Level",1);
+					level = prefs.getInt("Level",1);
 					//якщо новий рівень вищий за поточний
-					if (Up <= 2)
+					if (level <= 2)
 					{
 						// сохраняем в настройках, как текущий уровень 2		            
 				         SharedPreferences.Editor ed = prefs.edit();
