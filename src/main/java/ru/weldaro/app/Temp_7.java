@@ -465,8 +465,10 @@ public class Temp_7 extends Activity implements AdListener {
 
 			public void onClick(View v) {
 				// The single & evaluates every comparison with no short-circuit.
-				boolean right=m_one.getText().toString().equals("A")&m_two.getText().toString().equals("P")&m_three.getText().toString().equals("P")&m_four.getText().toString().equals("L")&m_five.getText().toString().equals("E")&
-							  m_six.getText().toString().equals("T")&m_seven.getText().toString().equals("O");
+				boolean right=m_one.getText().toString().equals("A")&m_two.getText().toString().equals("P")&
+							  m_three.getText().toString().equals("P")&m_four.getText().toString().equals("L")&
+							  m_five.getText().toString().equals("E")&m_six.getText().toString().equals("T")&
+							  m_seven.getText().toString().equals("O");
 				if(right){
 					Button menu_next=(Button)findViewById(R.id.menu_nextno);
 					menu_next.setBackgroundResource(R.drawable.imenu_next);
